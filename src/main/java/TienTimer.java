@@ -1,0 +1,20 @@
+import java.util.TimerTask;
+
+public class TienTimer extends TimerTask
+{
+public TienCanvas tc;
+    public TienTimer(TienCanvas canvas) 
+    {
+		tc = canvas;
+    }
+
+    public void run() 
+    {
+		// The counter advances only while g_byPopState < 80 and wraps to 0 past 9,999,999. Repaint
+		// runs every tick.
+		if( tc.g_byPopState < 80) ++tc.g_iCount;
+		if( tc.g_iCount > 9999999 ) tc.g_iCount = 0;
+		tc.repaint();
+    }
+	
+}
