@@ -1488,11 +1488,12 @@ public class TienCanvas extends Canvas implements Runnable {
 							g_cUser.setMyWin(g_byNowWin);
 							setPop((byte) 1, 0, true);
 						} else {
+							// whoever is still playing takes the last rank
+							for (int i = 0; i < g_cEnemy.length; i++) {
+								if (g_cEnemy[i].getMyWin() == 0)
+									g_cEnemy[i].setMyWin(g_byNowWin);
+							}
 							if (g_byNumGamer - 1 == g_cUser.getMyWin()) {
-								for (int i = 0; i < g_cEnemy.length; i++) {
-									if (g_cEnemy[i].getMyWin() == 0)
-										g_cEnemy[i].setMyWin(g_byNowWin);
-								}
 								setPop((byte) 1, 0, true);
 							} else {
 							setPop((byte) 0, 0, false);
