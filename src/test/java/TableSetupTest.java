@@ -1,0 +1,46 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class TableSetupTest {
+	@Test
+	public void creditAndMoneyAreCheckedThenPlayersAndStakeArePickedAndOneCreditIsSpent() throws Exception {
+		Phone.start();
+		UserPlayer user = TienCanvas.g_cUser;
+		Phone.press(5);
+
+		user.setCredit(0);
+		Phone.press(5);
+		assertEquals(13, TienCanvas.g_byPopState);
+		Phone.press(5);
+		assertEquals("the buy-credit screen", 22, Phone.state());
+		Phone.press(Phone.POUND);
+
+		user.setCredit(5);
+		user.setPlayerMoney(0);
+		Phone.press(5);
+		assertEquals(14, TienCanvas.g_byPopState);
+		Phone.press(5);
+		assertEquals("the buy-money screen", 23, Phone.state());
+		Phone.press(Phone.POUND);
+
+		user.setPlayerMoney(20000);
+		Phone.press(5);
+		assertEquals(2, Phone.state());
+		Phone.press(4);
+		assertEquals("4 players, wrapping from 2", 2, TienCanvas.g_bySel[1]);
+		Phone.press(6, 6);
+		assertEquals("3 players", 1, TienCanvas.g_bySel[1]);
+		Phone.press(8, 6);
+		assertEquals("the high stake", 1, TienCanvas.g_bySel[2]);
+		Phone.press(Phone.POUND);
+		assertEquals(1, Phone.state());
+
+		Phone.press(5, 6, 8, 6, 5);
+		Phone.frames(3);
+		assertEquals(5, Phone.state());
+		assertEquals(3, TienCanvas.g_byNumGamer);
+		assertEquals(5000, user.getSetMoney());
+		assertEquals(4, user.getCredit());
+	}
+}
