@@ -3,26 +3,25 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class TableSetupTest {
+	/** Without credit or money, play shows a popup and then the screen that buys it. */
+	private static void refused(UserPlayer user, int credit, long money, int popup, int buyScreen) throws Exception {
+		user.setCredit(credit);
+		user.setPlayerMoney(money);
+		Phone.press(5);
+		assertEquals(popup, TienCanvas.g_byPopState);
+		Phone.press(5);
+		assertEquals(buyScreen, Phone.state());
+		Phone.press(Phone.POUND);
+	}
+
 	@Test
 	public void creditAndMoneyAreCheckedThenPlayersAndStakeArePickedAndOneCreditIsSpent() throws Exception {
 		Phone.start();
 		UserPlayer user = TienCanvas.g_cUser;
 		Phone.press(5);
 
-		user.setCredit(0);
-		Phone.press(5);
-		assertEquals(13, TienCanvas.g_byPopState);
-		Phone.press(5);
-		assertEquals("the buy-credit screen", 22, Phone.state());
-		Phone.press(Phone.POUND);
-
-		user.setCredit(5);
-		user.setPlayerMoney(0);
-		Phone.press(5);
-		assertEquals(14, TienCanvas.g_byPopState);
-		Phone.press(5);
-		assertEquals("the buy-money screen", 23, Phone.state());
-		Phone.press(Phone.POUND);
+		refused(user, 0, 20000, 13, 22);
+		refused(user, 5, 0, 14, 23);
 
 		user.setPlayerMoney(20000);
 		Phone.press(5);
