@@ -27,7 +27,7 @@ public class DealTest {
 		GPlayer[] players = { TienCanvas.g_cUser, canvas.g_cEnemy[0], canvas.g_cEnemy[1], canvas.g_cEnemy[2] };
 		for (GPlayer player : players) {
 			assertEquals(13, player.getHaveCard());
-			for (int i = 0; i < 13; i++) cards.add(player.cardSet[i].getCardNum() * 10 + player.cardSet[i].getCardShape());
+			for (int i = 0; i < 13; i++) cards.add(Phone.code(player.cardSet[i]));
 		}
 		assertEquals(52, cards.size());
 		assertEquals("the user leads the first hand", -1, TienCanvas.g_byOrder);

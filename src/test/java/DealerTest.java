@@ -28,10 +28,10 @@ public class DealerTest {
 
 		Set<Integer> seen = new HashSet<Integer>();
 		for (GPlayer player : new GPlayer[] { user, enemies[0], enemies[1] })
-			for (int i = 0; i < 13; i++) seen.add(player.cardSet[i].getCardNum() * 10 + player.cardSet[i].getCardShape());
+			for (int i = 0; i < 13; i++) seen.add(Phone.code(player.cardSet[i]));
 		for (int i = 0; i < 13; i++) {
 			EachCard card = dealer.changeCard();
-			seen.add(card.getCardNum() * 10 + card.getCardShape());
+			seen.add(Phone.code(card));
 		}
 		assertEquals("a whole deck", 52, seen.size());
 		assertEquals(52, dealer.getCardIndex());

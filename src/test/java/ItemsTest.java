@@ -29,13 +29,13 @@ public class ItemsTest {
 		assertEquals(9, TienCanvas.g_byPopState);
 		Phone.until("the trick card swap", () -> TienCanvas.g_byPopState == 0);
 		assertEquals(40, canvas.g_cDealer.getCardIndex());
-		assertEquals(next.getCardNum() * 10 + next.getCardShape(), user.cardSet[1].getCardNum() * 10 + user.cardSet[1].getCardShape());
+		assertEquals(Phone.code(next), Phone.code(user.cardSet[1]));
 
 		int[] enemyHand = new int[13];
-		for (int i = 0; i < 13; i++) enemyHand[i] = canvas.g_cEnemy[0].cardSet[i].getCardNum() * 10 + canvas.g_cEnemy[0].cardSet[i].getCardShape();
+		for (int i = 0; i < 13; i++) enemyHand[i] = Phone.code(canvas.g_cEnemy[0].cardSet[i]);
 		Phone.press(Phone.POUND, 4, 5, 5, 5);
 		assertEquals("gun used", 11, TienCanvas.g_byPopState);
-		for (int i = 0; i < 13; i++) assertEquals(enemyHand[i], user.cardSet[i].getCardNum() * 10 + user.cardSet[i].getCardShape());
+		for (int i = 0; i < 13; i++) assertEquals(enemyHand[i], Phone.code(user.cardSet[i]));
 
 		assertArrayEquals(new int[] { 1, 1, 1, 1 }, user.getItem());
 	}

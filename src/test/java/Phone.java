@@ -64,6 +64,11 @@ public class Phone {
 		});
 	}
 
+	/** A card written the way hand takes it: number * 10 + shape. */
+	public static int code(EachCard card) {
+		return card.getCardNum() * 10 + card.getCardShape();
+	}
+
 	/** Presses the keys one after another, as the phone delivers them; digits are the number keys. */
 	public static void press(int... keys) throws InterruptedException {
 		for (int key : keys) {

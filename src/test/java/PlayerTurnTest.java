@@ -6,7 +6,7 @@ public class PlayerTurnTest {
 	private static int[] hand() {
 		UserPlayer user = TienCanvas.g_cUser;
 		int[] cards = new int[user.getHaveCard()];
-		for (int i = 0; i < cards.length; i++) cards[i] = user.cardSet[i].getCardNum() * 10 + user.cardSet[i].getCardShape();
+		for (int i = 0; i < cards.length; i++) cards[i] = Phone.code(user.cardSet[i]);
 		return cards;
 	}
 
