@@ -686,6 +686,7 @@ public class TienCanvas extends Canvas implements Runnable {
 			switch (key) {
 			case 9:
 			case 16:
+				g_cUser.setMyWin(g_byNumGamer);
 				if (g_byNumGamer - 1 == g_byNowWin) {
 					for (int i = 0; i < g_cEnemy.length; i++) {
 						if (g_cEnemy[i].getMyWin() == 0)
@@ -694,7 +695,6 @@ public class TienCanvas extends Canvas implements Runnable {
 					setPop((byte) 0, 0, false);
 					setPlayState((byte) 5, true);
 				} else {
-					g_cUser.setMyWin(g_byNumGamer);
 					setPop((byte) 0, 0, false);
 					setPlayState((byte) 3, true);
 				}
