@@ -1136,6 +1136,8 @@ public class TienCanvas extends Canvas implements Runnable {
 	public void setState(int gameState, boolean drawInit) {
 		String message = null;
 		g_iGameState = gameState;
+		if (gameState == 1)
+			g_byPopState = 0;
 
 		if (drawInit) {
 			switch (gameState) {

@@ -21,5 +21,10 @@ public class MainMenuTest {
 			Phone.press(Phone.POUND);
 			assertEquals(1, Phone.state());
 		}
+
+		Phone.press(5, Phone.POUND, 2);
+		assertEquals("back before the window opened, the menu still moves", 3, TienCanvas.g_bySel[0]);
+		Phone.press(5);
+		assertEquals("and opens its entries", 13, Phone.state());
 	}
 }
