@@ -370,9 +370,10 @@ public class AI
 		int i;
 		int len = eachcard.length;		
 
-		// The table array is created only when null. copySet then overwrites its objects, so later
-		// edits to the argument do not reach the table.
-		if(TienCanvas.g_cPlaySet == null) TienCanvas.g_cPlaySet = new EachCard[len];
+		// The table array is created when null or of another length, as when four-card sets cut a
+		// 15. copySet then overwrites its objects, so later edits to the argument do not reach the
+		// table.
+		if(TienCanvas.g_cPlaySet == null || TienCanvas.g_cPlaySet.length != len) TienCanvas.g_cPlaySet = new EachCard[len];
 		copySet(eachcard, TienCanvas.g_cPlaySet);
 		for(i=0; i<len; i++) TienCanvas.g_cPlaySet[i].setCardFront((byte)1);
 		// getSetInfo is given the caller's array and sorts it in place.

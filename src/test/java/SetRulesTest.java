@@ -69,6 +69,8 @@ public class SetRulesTest {
 	@Test
 	public void fourOfAKindCutsTwosByCount() {
 		assertTrue(beats(new int[] { 150 }, 30, 31, 32, 33));
+		AI.putSet(set(30, 31, 32, 33));
+		assertEquals("the cut lies whole on the table", 4, TienCanvas.g_cPlaySet.length);
 		assertFalse("not a plain single", beats(new int[] { 140 }, 30, 31, 32, 33));
 		assertTrue(beats(new int[] { 150, 151 }, 30, 31, 32, 33, 40, 41, 42, 43));
 		assertFalse(beats(new int[] { 150, 151 }, 30, 31, 32, 33));
