@@ -247,7 +247,7 @@ class EnemyPlayer extends GPlayer {
 					if(AI.checkWinSet(TienCanvas.g_byPlaySetInfo,tmpSetInfo)==true) { 
 
 					// Removal is tried on a copy, and cutIndex becomes the number of cards left. A
-					// candidate is skipped when everything left would be 15s.
+					// candidate is skipped when everything left would be 15s, unless it plays out.
 					EachCard[] afterCard = new EachCard[cardSet.length];
 
 					// copy of the hand 
@@ -256,8 +256,8 @@ class EnemyPlayer extends GPlayer {
 					// subract RUN Card array
 					cutIndex = (int)AI.subSet(afterCard,haveCard,tmpCard) ;	
 
-					// only if the rest of the hand is not all 2 cards
-	                if(AI.getHowManyNum(afterCard, cutIndex,(byte)15 ) != cutIndex ) {
+					// only if the set plays out or the rest of the hand is not all 2 cards
+	                if(cutIndex == 0 || AI.getHowManyNum(afterCard, cutIndex,(byte)15 ) != cutIndex ) {
 						
 						// if the set's top card is not a 2 
 				                if(tmpSetInfo[2][0] != 15) { 
