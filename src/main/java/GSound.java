@@ -55,8 +55,7 @@ class GSound extends Thread implements PlayerListener {
 			VolCont = (VolumeControl)playerSound.getControl("VolumeControl");
 			VolCont.setLevel(50);
 			
-			// Playback starts here, and the worker calls start again.
-			playerSound.start();
+			// Playback is left to the worker, once playSound1 has set the loop count.
 				
 			is = null;
     	} 
@@ -105,7 +104,7 @@ class GSound extends Thread implements PlayerListener {
 			
 	    	loadSoundData(path);
 	    	isPlaying = true;
-	    	// The once argument arrives here as loop. True sets -1, which repeats without end.
+	    	// True sets -1, which repeats until the sound is stopped or replaced.
 	    	playerSound.setLoopCount(loop ? -1 : 1);
         	notify();
             	

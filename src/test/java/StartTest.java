@@ -15,7 +15,7 @@ public class StartTest {
 		assertArrayEquals(new int[] { 2, 2, 2, 2 }, user.getItem());
 		assertTrue(user.getSound());
 		assertEquals(0, user.getPlayerLevel());
-		assertEquals("the intro sound plays", Player.STARTED, TienCanvas.gs.playerSound.getState());
+		Phone.until("the intro sound", () -> TienCanvas.gs.playerSound.getState() == Player.STARTED);
 
 		CardRMS.openRecord(Utility.USERMONEY_RMS);
 		byte[] money = CardRMS.readRecord();
