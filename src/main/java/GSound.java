@@ -125,7 +125,7 @@ class GSound extends Thread implements PlayerListener {
     	}
     }
     
-    public void playSound(byte soundIndex,boolean once,boolean soundMode) {
+    public void playSound(byte soundIndex,boolean loop,boolean soundMode) {
 
 		String soundPath =null;
 		// With sound off, the current sound is neither stopped nor replaced.
@@ -138,7 +138,7 @@ class GSound extends Thread implements PlayerListener {
 	    	case S_INTRO:	soundPath = "intro";	break;
 	    	case S_BOOM:	soundPath = "boom";		break;
 		}
-		playSound1(soundPath, once);
+		playSound1(soundPath, loop);
 		soundPath = null;
     }
 
