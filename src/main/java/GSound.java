@@ -118,7 +118,7 @@ class GSound extends Thread implements PlayerListener {
     	try {
 	    	isPlaying = false;
 			playerSound.stop();
-			playerSound.deallocate();
+			playerSound.close();
 			VolCont = null;
 	    
     	} catch (Exception e) {
