@@ -1379,6 +1379,12 @@ public class AI
 								}									
 							}
 						}
+						else
+						{
+							// After a gap, the next attempt starts at the breaking card.
+							start = i;
+							break;
+						}
 						
 					}
 					
