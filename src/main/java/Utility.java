@@ -1,4 +1,4 @@
-import java.io.InputStream;
+import java.io.DataInputStream;
 
 import javax.microedition.lcdui.Image;
 
@@ -12,25 +12,25 @@ returns: the image, or null on failure
 *******************************************************/
 public Image createImage(String strURL, int index)
 {
-	InputStream in = null;
+	DataInputStream in = null;
 	Image img = null;
 	byte[] data = null;
 	byte[] len = null;
 	len = new byte[8];
 	try{
-		in = getClass().getResourceAsStream(strURL);
+		in = new DataInputStream(getClass().getResourceAsStream(strURL));
 		// The pack starts with a 4-byte image count, then 8 bytes per image: its data size, then
 		// the offset of its data from the start of the file.
-		in.skip(4+index*8);
-		in.read(len);
+		in.skipBytes(4+index*8);
+		in.readFully(len);
 		int start = b2i(len, 0);		// size of the image data
 		// After the skip and the 8-byte read the stream sits at 4+index*8+8; for index 2 that is
 		// 28, so a stored offset of 100 skips 72 bytes.
 		int imgLength = b2i(len, 4)-(4+index*8+8) ;				// bytes to skip up to the image data
 		data = null;
-		in.skip(imgLength);
+		in.skipBytes(imgLength);
 		data = new byte[start];
-		in.read(data);
+		in.readFully(data);
 		img = Image.createImage(data, 0, data.length);
 		if(in != null){ in.close(); in=null; }
 	}catch(Exception e){}
@@ -44,28 +44,28 @@ returns: all images of the pack, or null on failure
 *******************************************************/
 public Image[] createImage(String strURL)
 {
-	InputStream in = null;
+	DataInputStream in = null;
 	Image[] img = null;
 	int[] start = null;
 	byte[] data = null;
 	byte[] len = null;
 	try{
-		in = getClass().getResourceAsStream(strURL);
+		in = new DataInputStream(getClass().getResourceAsStream(strURL));
 		len = new byte[4];
-		in.read(len);
+		in.readFully(len);
 		int imgCount = b2i(len, 0);
 		len = null;
 		img = new Image[imgCount] ;
 		start = new int[imgCount];
 		len=new byte[8*imgCount];
-		in.read(len);
+		in.readFully(len);
 		// Only the sizes are used here; images are read back to back right after the table, so
 		// their data must be stored in table order with no gaps.
 		for(int i=0; i<imgCount; i++) start[i] = b2i(len, i*8) ;
 		for(int i=0; i<imgCount; i++){
 			data=null;
 			data = new byte[start[i]];
-			in.read(data);
+			in.readFully(data);
 			img[i] = Image.createImage(data, 0, data.length);
 			data = null;
 		}
@@ -81,17 +81,17 @@ returns: the file's content, or null on failure
 *******************************************************/
 public String createString(String strURL)
 {
-	InputStream in = null;
+	DataInputStream in = null;
 	String str = null;
 	byte[] data = null;
 	int size=0;
 	try{
-		in = getClass().getResourceAsStream(strURL);
+		in = new DataInputStream(getClass().getResourceAsStream(strURL));
 		// The whole file is read in one go, sized by available(); the bytes are decoded with the
 		// platform's default charset.
 		size=in.available();
 		data = new byte[size];
-		in.read(data);
+		in.readFully(data);
 		str=new String(data);
 		if(in != null){ in.close(); in=null; }
 	}catch(Exception e){}
