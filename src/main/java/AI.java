@@ -443,7 +443,9 @@ public class AI
 			case FC:
 				if(p2[SETINFO_NAME][0] == FC)
 				{
-					if(p1[SETINFO_NUM][0] < p2[SETINFO_NUM][0]) return true;
+					// Like straights, four-card sets need the same length.
+					if((p1[SETINFO_LENGTH][0] == p2[SETINFO_LENGTH][0])
+							&& (p1[SETINFO_NUM][0] < p2[SETINFO_NUM][0])) return true;
 				}
 				break;
 			case TR:
