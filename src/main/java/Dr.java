@@ -329,7 +329,7 @@ public class Dr
 		
 		//顯示數字
 		x = numTrans(g, player.decideSetMoney(byParameter[2]), l_iXstart - 12 + l_iPhoneWidth / 2 , y - 15, 6, 0, flag, DIRECTION_CENTER);
-		drawFontString(g, "3A252E", x + 3, y - 20, (byte)flag, (byte)x);
+		drawFontString(g, "3A252E", x + 3, y - 20, (byte)flag, (byte)type);
 		
 		if(mode == 2)
 			drawSmallIcon(g, BACK_SMALL_ICON, DIRECTION_RIGHT);
