@@ -99,7 +99,7 @@ public class Card {
 
         // ゲーム本編 
         if( stage == 0 ) {
-	        // A failed load is swallowed: images loaded before it stay set, and the rest stay
+	        // A failed load is printed: images loaded before it stay set, and the rest stay
 	        // null.
 	        try {
 	        		// カード番号イメージ
@@ -207,6 +207,7 @@ public class Card {
 	    				}
 	    			}
 	        } catch(Exception e) {
+	        	e.printStackTrace();
 			}
         }
 	}
