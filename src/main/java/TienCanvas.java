@@ -142,6 +142,8 @@ public class TienCanvas extends Canvas implements Runnable {
 				case -6: key = 17; break;
 				case -11:
 				case 32: key = 19; break;
+				// no game action (0) must not read as up (0)
+				default: if (key == 0) key = -1; break;
 				}
 				break;
 			}
