@@ -237,7 +237,7 @@ class VietnamFont {
 		s_type = (f.s_type>>3)&0x1F;
 		// The high nibble is the x offset and the low nibble is the y offset, so 0x35 places the
 		// mark 3 right and 5 down.
-		int ax = x + (f.xy[0]>>4);
+		int ax = x + ((f.xy[0]>>4)&0x0F);
 		int ay = y + (f.xy[0]&0x0F);
 
 		// Glyph 0xC1 gets its upper mark 2 pixels further left. Lx is restored right after.
@@ -268,7 +268,7 @@ class VietnamFont {
 		}
 		
 		s_type = f.s_type & 7;
-		x = x + (f.xy[1]>>4);
+		x = x + ((f.xy[1]>>4)&0x0F);
 		y = y + (f.xy[1]&0xf);
 		switch(s_type){
 		case 1:
