@@ -229,7 +229,7 @@ public class AI
 		{
 			k = src[i].getCardShape();
 			tempNum[k][tempIndex[k]] = src[i].getCardNum();
-			tempShape[k][tempIndex[k]] = (byte)k;
+			tempShape[k][tempIndex[k]] = k;
 			tempFront[k][tempIndex[k]] = src[i].getCardFront();
 			tempDir[k][tempIndex[k]] = src[i].getCardDir();			
 			tempIndex[k]++;			

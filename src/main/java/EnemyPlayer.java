@@ -72,7 +72,7 @@ class EnemyPlayer extends GPlayer {
 	                }
 	            }
 	            AI.putSet(tmpCard) ;
-	            haveCard = (byte)AI.subSet(cardSet,haveCard, tmpCard) ;
+	            haveCard = AI.subSet(cardSet,haveCard, tmpCard) ;
 				playVector = null ;
 	            return (byte)2;
 	        }
@@ -99,7 +99,7 @@ class EnemyPlayer extends GPlayer {
 					}
 				
 				AI.putSet(tmpCard) ;
-				haveCard = (byte)AI.subSet(cardSet, haveCard,tmpCard) ;
+				haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 				playVector = null; 
 
 				return (byte)2 ;
@@ -108,7 +108,7 @@ class EnemyPlayer extends GPlayer {
 
 				tmpCard = (EachCard[])(playVector.elementAt(0));
 				AI.putSet(tmpCard) ;
-			    haveCard = (byte)AI.subSet(cardSet, haveCard,tmpCard) ;
+			    haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 				playVector = null;
 				return (byte)2 ;
 			}	
@@ -119,7 +119,7 @@ class EnemyPlayer extends GPlayer {
 			tmpCard = AI.checkLowSet(cardSet, haveCard);
 			if (tmpCard != null) {
 				AI.putSet(tmpCard);
-			    haveCard = (byte)AI.subSet(cardSet, haveCard, tmpCard) ;
+			    haveCard = AI.subSet(cardSet, haveCard, tmpCard) ;
 				playVector = null ;
 				return (byte)2 ;
 			}
@@ -153,19 +153,19 @@ class EnemyPlayer extends GPlayer {
 							for(i=0;i<tmpCard.length;i++){
 								if(AI.checkEnemyWin(tmpCard[i],TienCanvas.g_cTargetSet,(TienCanvas.g_byTargetHaveCard))==false) {
 									AI.putCard(tmpCard[i]);
-									haveCard = (byte)AI.subSet(cardSet,haveCard,tmpCard[i]) ;
+									haveCard = AI.subSet(cardSet,haveCard,tmpCard[i]) ;
 									playVector = null;
 								    return (byte)2 ; 
 								}
 							}
 						}				
 						AI.putCard(tmpCard[0]);
-						haveCard = (byte)AI.subSet(cardSet,haveCard,tmpCard[0]) ;
+						haveCard = AI.subSet(cardSet,haveCard,tmpCard[0]) ;
 						playVector = null;
 						return (byte)2 ; 
 					}
 					AI.putCard(tmpCard[0]);
-					haveCard = (byte)AI.subSet(cardSet,haveCard,tmpCard[0]) ;
+					haveCard = AI.subSet(cardSet,haveCard,tmpCard[0]) ;
 					playVector = null;
 			        return (byte)2 ; 
 				}
@@ -175,11 +175,11 @@ class EnemyPlayer extends GPlayer {
 
 			//STRAIGHT
 			for(i=haveCard;i>2;i--){
-				AI.makeStraight(playVector,i,cardSet,haveCard,(byte)NO_NEED_TWO);
+				AI.makeStraight(playVector,i,cardSet,haveCard,NO_NEED_TWO);
 			}
 			//Run PAIR
 			for(i=0x04;i>1;i--){
-				AI.makePair(playVector,i,cardSet,haveCard,(byte)NO_NEED_TWO);
+				AI.makePair(playVector,i,cardSet,haveCard,NO_NEED_TWO);
 			}
 
 			//if can run  
@@ -192,7 +192,7 @@ class EnemyPlayer extends GPlayer {
 				// A candidate is led only if it contains no 15.
 				if (AI.getHowManyNum(tmpCard, tmpCard.length,(byte)15) == 0) {
 					AI.putSet(tmpCard);
-				    haveCard = (byte)AI.subSet(cardSet, haveCard,tmpCard) ;
+				    haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 					playVector = null ;
 					return (byte)2 ;
 				}
@@ -201,7 +201,7 @@ class EnemyPlayer extends GPlayer {
 		
 		// Fallback lead is cardSet[0] after the sort at the start of this branch.
 		AI.putCard(cardSet[0]);
-	    haveCard = (byte)AI.subSet(cardSet, haveCard,cardSet[0]) ;
+	    haveCard = AI.subSet(cardSet, haveCard,cardSet[0]) ;
 				
 		playVector = null ;
 		return (byte)2 ;
@@ -225,13 +225,13 @@ class EnemyPlayer extends GPlayer {
 
 			// judge HAND 
 			if(TienCanvas.g_byPlaySetInfo[0][0] == 0) 
-				AI.makeStraight(playVector, TienCanvas.g_byPlaySetInfo[1][0],cardSet,haveCard,(byte)NO_NEED_TWO) ;
+				AI.makeStraight(playVector, TienCanvas.g_byPlaySetInfo[1][0],cardSet,haveCard,NO_NEED_TWO) ;
 			else if(TienCanvas.g_byPlaySetInfo[0][0] == 1) 
-				AI.makePair(playVector, 4,cardSet,haveCard,(byte)NO_NEED_TWO);
+				AI.makePair(playVector, 4,cardSet,haveCard,NO_NEED_TWO);
 			else if(TienCanvas.g_byPlaySetInfo[0][0] == 2) 
-				AI.makePair(playVector, 3,cardSet,haveCard,(byte)NO_NEED_TWO);
+				AI.makePair(playVector, 3,cardSet,haveCard,NO_NEED_TWO);
 			else if(TienCanvas.g_byPlaySetInfo[0][0] == 3) 
-                AI.makePair(playVector, 2,cardSet,haveCard,(byte)NO_NEED_TWO);
+                AI.makePair(playVector, 2,cardSet,haveCard,NO_NEED_TWO);
 
 			
 			// if can run 
@@ -254,7 +254,7 @@ class EnemyPlayer extends GPlayer {
 					AI.copySet(cardSet,afterCard);
 
 					// subract RUN Card array
-					cutIndex = (int)AI.subSet(afterCard,haveCard,tmpCard) ;	
+					cutIndex = AI.subSet(afterCard,haveCard,tmpCard) ;	
 
 					// only if the set plays out or the rest of the hand is not all 2 cards
 	                if(cutIndex == 0 || AI.getHowManyNum(afterCard, cutIndex,(byte)15 ) != cutIndex ) {
@@ -263,7 +263,7 @@ class EnemyPlayer extends GPlayer {
 				                if(tmpSetInfo[2][0] != 15) { 
 		    					// A candidate topped by a non-15 is played at once.
 		    					AI.putSet(tmpCard) ;
-							haveCard = (byte)AI.subSet(cardSet,haveCard, tmpCard) ;
+							haveCard = AI.subSet(cardSet,haveCard, tmpCard) ;
 							playVector = null;
 							return (byte)2 ;
 						}
@@ -272,7 +272,7 @@ class EnemyPlayer extends GPlayer {
 			  			// the target.
 			  			if (AI.checkMustCut(TienCanvas.g_cTargetSet,TienCanvas.g_byTargetHaveCard) == true){ 
 							AI.putSet(tmpCard) ;
-							haveCard = (byte)AI.subSet(cardSet,haveCard, tmpCard) ;
+							haveCard = AI.subSet(cardSet,haveCard, tmpCard) ;
 							playVector = null;
 							return (byte)2 ;
 						}
@@ -293,7 +293,7 @@ class EnemyPlayer extends GPlayer {
 						// A board triple of 15s is cut with three groups of four. They are merged
 						// into one 12-card set, taking 4 cards from each of the first three
 						// candidates.
-						AI.makePair(playVector, 4,cardSet,haveCard,(byte)NO_NEED_TWO);
+						AI.makePair(playVector, 4,cardSet,haveCard,NO_NEED_TWO);
 		    
 							if(playVector.size() > 2) { // 
 
@@ -310,7 +310,7 @@ class EnemyPlayer extends GPlayer {
 						TienCanvas.g_byPairCount = 0 ;
 						TienCanvas.g_cPlaySet = null ;
 						AI.putSet(tmpCard) ;
-					    haveCard =(byte) AI.subSet(cardSet, haveCard,tmpCard) ;
+					    haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 						playVector = null;
 						return (byte)2 ;
 					}
@@ -319,7 +319,7 @@ class EnemyPlayer extends GPlayer {
 					// pair of 2 cards: cut with two four-of-a-kinds 
 	    			case 3 :
 	            	// A board pair of 15s is cut with two groups of four, merged into 8 cards.
-	            	AI.makePair(playVector, 4,cardSet,haveCard,(byte)NO_NEED_TWO);
+	            	AI.makePair(playVector, 4,cardSet,haveCard,NO_NEED_TWO);
 	
 	            	if(playVector.size() > 1) {
 	                	tmpCard = new EachCard[8];
@@ -333,7 +333,7 @@ class EnemyPlayer extends GPlayer {
 						TienCanvas.g_byPairCount = 0 ;
 						TienCanvas.g_cPlaySet = null ;
 	                	AI.putSet(tmpCard) ;
-						haveCard = (byte)AI.subSet(cardSet, haveCard,tmpCard) ;
+						haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 						playVector = null;
 						return (byte)2 ;
 	           	 }
@@ -367,7 +367,7 @@ class EnemyPlayer extends GPlayer {
                     cardSet[k].getCardShape()) ) {
 						
 					AI.putCard(cardSet[k]);
-					haveCard = (byte)AI.subSet(cardSet,haveCard,cardSet[k]) ; 
+					haveCard = AI.subSet(cardSet,haveCard,cardSet[k]) ; 
                     return (byte)2 ;     
                     }  
                 }
@@ -388,7 +388,7 @@ class EnemyPlayer extends GPlayer {
 						,(byte)15
 					    ,cardSet[k].getCardShape()) ) {  
 							AI.putCard(cardSet[k]);
-							haveCard = (byte)AI.subSet(cardSet,haveCard,cardSet[k]) ;
+							haveCard = AI.subSet(cardSet,haveCard,cardSet[k]) ;
 							
 			                 return (byte)2 ;                       
 						}
@@ -408,7 +408,7 @@ class EnemyPlayer extends GPlayer {
 							cardSet[k].getCardShape()) ) {   
 							AI.putCard(cardSet[k]);
 							
-							haveCard = (byte)AI.subSet(cardSet,haveCard,cardSet[k]) ;
+							haveCard = AI.subSet(cardSet,haveCard,cardSet[k]) ;
 							playVector = null ;
 							return (byte)2 ;                       
 						}
@@ -421,7 +421,7 @@ class EnemyPlayer extends GPlayer {
 			// this player is the target or the target holds no 15.
 			if(TienCanvas.g_byPlaySetInfo[2][0] == 15) {
 				playVector.removeAllElements();
-	            AI.makePair(playVector, 4,cardSet,haveCard,(byte)NO_NEED_TWO); 
+	            AI.makePair(playVector, 4,cardSet,haveCard,NO_NEED_TWO); 
 
 	            if(playVector.size()!= 0) {
 					
@@ -431,7 +431,7 @@ class EnemyPlayer extends GPlayer {
 						TienCanvas.g_byPairCount = 0 ;
 						TienCanvas.g_cPlaySet = null ;
 	                    AI.putSet((EachCard[])(playVector.elementAt(0))) ;
-	                    haveCard = (byte)AI.subSet(cardSet,haveCard,(EachCard[])(playVector.elementAt(0))) ;
+	                    haveCard = AI.subSet(cardSet,haveCard,(EachCard[])(playVector.elementAt(0))) ;
 						playVector = null;
 	                    return (byte)2 ;
 	                }
@@ -441,7 +441,7 @@ class EnemyPlayer extends GPlayer {
 					TienCanvas.g_cPlaySet = null ;
 
 					AI.putSet((EachCard[])(playVector.elementAt(0))) ;
-					haveCard = (byte)AI.subSet(cardSet,haveCard,(EachCard[])(playVector.elementAt(0))) ;
+					haveCard = AI.subSet(cardSet,haveCard,(EachCard[])(playVector.elementAt(0))) ;
 					playVector = null;
 					return (byte)2 ;
 					}
@@ -455,7 +455,7 @@ class EnemyPlayer extends GPlayer {
 
     	    if(puttingLower != null) {
 			    AI.putCard(puttingLower);
-			    haveCard = (byte)AI.subSet(cardSet,haveCard,puttingLower) ;
+			    haveCard = AI.subSet(cardSet,haveCard,puttingLower) ;
 				
 				
 				playVector = null ;

@@ -106,7 +106,7 @@ public class GPlayer {
 		if(playerLevel < audit){
 			return (byte)audit;
 		} else{ 
-			return (byte)playerLevel;
+			return playerLevel;
 		}
 	}
 

@@ -87,8 +87,8 @@ class UserPlayer extends GPlayer
 	public long[] getGameRecord()
 		{
 		long record[] = new long[2];
-		record[0] = (long)totalGame;  		// 0 : games played
-		record[1] = (long)winGame;			// 1 : games won
+		record[0] = totalGame;  		// 0 : games played
+		record[1] = winGame;			// 1 : games won
 		
 		return record;
 		}
@@ -119,7 +119,7 @@ class UserPlayer extends GPlayer
 		// totalGame is raised first, so these divisions never see zero. Both parts truncate, not
 		// round: 1 win in 3 games gives 100/3 = 33, then (100 % 3) * 10 / 3 = 3, read as 33.3%.
 		rateWin_1 = (int)(winGame * 100/totalGame);
-		rateWin_2 = (int)((winGame * 100 %totalGame)*10/(long)totalGame);
+		rateWin_2 = (int)((winGame * 100 %totalGame)*10/totalGame);
 		}
 
 		

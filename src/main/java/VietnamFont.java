@@ -383,10 +383,10 @@ class VietnamFont {
 	 */
 	public int getuc(byte num){ // unsigned value of a byte
 		if (num >= 0){
-			return (int) num;
+			return num;
 		}
 		else {
-			return (int)(256 + num);
+			return 256 + num;
 		}
 	}
 
