@@ -37,14 +37,14 @@ public class CardRMS {
 		// レコード読み込み
 		num = 0;
 		try {
-			if((rs).getNumRecords() == 0) {
+			if(rs.getNumRecords() == 0) {
 				return null;
 			} else {
 				// 最新のレコードを読み込み
-				num = (rs).getNextRecordID();
+				num = rs.getNextRecordID();
 				if( num > 0 ) {
 					num--;
-					data = (rs).getRecord(num);
+					data = rs.getRecord(num);
 				}
 			}
 		} catch(RecordStoreException e) {
@@ -65,13 +65,13 @@ public class CardRMS {
 		try {
 			// The first write adds a record and later writes overwrite that same ID, so the store
 			// keeps a single record.
-			if((rs).getNumRecords() == 0) {
-				(rs).addRecord(data, 0, data.length);
+			if(rs.getNumRecords() == 0) {
+				rs.addRecord(data, 0, data.length);
 			} else {
 				// 最新のレコードを上書き
-				num = (rs).getNextRecordID();
+				num = rs.getNextRecordID();
 				num--;
-				(rs).setRecord(num, data, 0, data.length);
+				rs.setRecord(num, data, 0, data.length);
 			}
 			return true;
 		} catch(RecordStoreException e) {
@@ -86,7 +86,7 @@ public class CardRMS {
 	public static void closeRecord() {
 		// レコードクローズ
 		try {
-			(rs).closeRecordStore();
+			rs.closeRecordStore();
 			// Cleared only when closing succeeds.
 			rs = null;
 		} catch(RecordStoreException e) {
