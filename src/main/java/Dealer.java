@@ -41,7 +41,7 @@ public class Dealer {
 		// マーク・数字に合わせたカード情報の設定
 		int idx = 0;
 		int left;
-		EachCard card = new EachCard();
+		EachCard card;
 		for( byte mark = Card.CARDSHA_SPADE; mark <= Card.CARDSHA_HEART; mark++ ) {
 			// マーク順に処理
 			for( byte number = Card.CARDNUM_3; number <= Card.CARDNUM_2; number++ ) {
@@ -110,23 +110,23 @@ public class Dealer {
 		// プレイヤー人数
 		int playerCount = playerOrder.length;
 		// -1:ユーザー 0~:CPUの番号
-		byte playerOrder = -1;
+		byte leader = -1;
 
 		// 開始時と前試合の勝者のが変わる時更新
 		if( up.getWinner() ) {
 			// 上がった人を先頭にする
-			playerOrder = -1;
-			return playerOrder;
+			leader = -1;
+			return leader;
 		} else {
 			for( int ct = 0; ct < (playerCount-1); ct++ ) {
 				if( ep[ct].getWinner() ) {
 					// 上がったプレイヤーを配列（playerOrder[]）の先頭にする
-					playerOrder = (byte)ct;
+					leader = (byte)ct;
 					break;
 				}
 			}
 		}
-		return playerOrder;
+		return leader;
 	}
 
 	//--------------------------------------------------------------------------
@@ -217,10 +217,8 @@ public class Dealer {
 	// 概要：先頭カードを返す
 	//--------------------------------------------------------------------------
 	public EachCard changeCard() {
-		EachCard card = new EachCard();
-
 		// Continues from where dealing stopped.
-		card = cardSet[l_byCardIndex];
+		EachCard card = cardSet[l_byCardIndex];
 		l_byCardIndex++;
 
 		return card;
