@@ -23,13 +23,13 @@ public Image createImage(String strURL, int index)
 		// the offset of its data from the start of the file.
 		in.skipBytes(4+index*8);
 		in.readFully(len);
-		int start = b2i(len, 0);		// size of the image data
+		int imgSize = b2i(len, 0);		// size of the image data
 		// After the skip and the 8-byte read the stream sits at 4+index*8+8; for index 2 that is
 		// 28, so a stored offset of 100 skips 72 bytes.
-		int imgLength = b2i(len, 4)-(4+index*8+8) ;				// bytes to skip up to the image data
+		int skip = b2i(len, 4)-(4+index*8+8) ;				// bytes to skip up to the image data
 		data = null;
-		in.skipBytes(imgLength);
-		data = new byte[start];
+		in.skipBytes(skip);
+		data = new byte[imgSize];
 		in.readFully(data);
 		img = Image.createImage(data, 0, data.length);
 		if(in != null){ in.close(); in=null; }
@@ -46,7 +46,7 @@ public Image[] createImage(String strURL)
 {
 	DataInputStream in = null;
 	Image[] img = null;
-	int[] start = null;
+	int[] imgSize = null;
 	byte[] data = null;
 	byte[] len = null;
 	try{
@@ -56,15 +56,15 @@ public Image[] createImage(String strURL)
 		int imgCount = b2i(len, 0);
 		len = null;
 		img = new Image[imgCount] ;
-		start = new int[imgCount];
+		imgSize = new int[imgCount];
 		len=new byte[8*imgCount];
 		in.readFully(len);
 		// Only the sizes are used here; images are read back to back right after the table, so
 		// their data must be stored in table order with no gaps.
-		for(int i=0; i<imgCount; i++) start[i] = b2i(len, i*8) ;
+		for(int i=0; i<imgCount; i++) imgSize[i] = b2i(len, i*8) ;
 		for(int i=0; i<imgCount; i++){
 			data=null;
-			data = new byte[start[i]];
+			data = new byte[imgSize[i]];
 			in.readFully(data);
 			img[i] = Image.createImage(data, 0, data.length);
 			data = null;
