@@ -41,29 +41,27 @@ class EachCard extends Card{
 	{
 		switch(l_byFront)
 		{
-		case 0:
+		case CARD_NONE:
 			return;
 
-		case 3:
+		case CARD_SELECT:
 			// raised card is drawn 10 pixels higher, then drawn face up
-			y -= 10;
+			y -= SELECTED_CARD_YOFFSET;
 
 		// Case 3 arrives here by fall-through with y already raised, so no break may go between
 		// the two labels.
-		case 1:
+		case CARD_FRONT:
 
 			// card background
 			if(cimg_Front == null) {
 				g.setColor(0xFFFFFF);
-				g.fillRect(x, y, 40, 54);
+				g.fillRect(x, y, CARDSIZE_WIDTH, CARDSIZE_HEIGHT);
 				g.setColor(0x000000);
 				// drawRect covers width+1 by height+1 pixels, so 39 x 53 outlines exactly the 40 x
 				// 54 card.
-				g.drawRect(x, y, 40 -1 , 54 -1);
+				g.drawRect(x, y, CARDSIZE_WIDTH - 1, CARDSIZE_HEIGHT - 1);
 			} else {
-				// The anchor 20 is Graphics.TOP | Graphics.LEFT (16 + 4), so x and y are the
-				// card's top-left corner.
-				g.drawImage(cimg_Front, x, y, 20);
+				g.drawImage(cimg_Front, x, y, Graphics.TOP | Graphics.LEFT);
 			}
 
 			// The numerals and pips are drawn after the background so they are not covered by it.
@@ -76,15 +74,15 @@ class EachCard extends Card{
 				g.setColor(0xFF0000);
 				// The outer rectangle covers 42 x 56 pixels, one pixel outside the card on every
 				// side. It is drawn last so it sits on top of the card face.
-				g.drawRect(x-1, y-1, 40 + 1, 54 + 1);
-				g.drawRect(x, y, 40 - 1, 54 - 1);		
+				g.drawRect(x-1, y-1, CARDSIZE_WIDTH + 1, CARDSIZE_HEIGHT + 1);
+				g.drawRect(x, y, CARDSIZE_WIDTH - 1, CARDSIZE_HEIGHT - 1);		
 			}
 			break;
 
-		case 2:
+		case CARD_BACK:
 			// l_byDir indexes cimg_Back directly and must be a valid index. A face-down card never
 			// gets the highlight.
-			g.drawImage(cimg_Back[l_byDir], x, y, 20);
+			g.drawImage(cimg_Back[l_byDir], x, y, Graphics.TOP | Graphics.LEFT);
 			break;
 		}
 	}
@@ -129,37 +127,37 @@ class EachCard extends Card{
 			{
 				case 11:
 				case 12:				
-					g.drawImage(l_cimg_SpeX,x+ 1, y+11, 20);
-					g.drawImage(l_cimg_SpeY,x+33, y+36, 20);
-					g.drawImage(l_cimg_SpeX,x+25, y+ 8, 20);
-					g.drawImage(l_cimg_SpeY,x+ 9, y+39, 20);
+					g.drawImage(l_cimg_SpeX,x+ 1, y+11, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY,x+33, y+36, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeX,x+25, y+ 8, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY,x+ 9, y+39, Graphics.TOP | Graphics.LEFT);
 					// Face images are indexed by number minus 11: 11 gives 0, 12 gives 1 and 13
 					// gives 2.
-					g.drawImage(cimg_Special[_byShape][_byNum-11],x+7,y+6, 20);
+					g.drawImage(cimg_Special[_byShape][_byNum-11],x+7,y+6, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				case 13:
-					g.drawImage(l_cimg_SpeX,x+ 1, y+11, 20);
-					g.drawImage(l_cimg_SpeY,x+33, y+36, 20);
-					g.drawImage(l_cimg_SpeX,x+ 9, y+ 8, 20);
-					g.drawImage(l_cimg_SpeY,x+25, y+39, 20);
-					g.drawImage(cimg_Special[_byShape][_byNum-11],x+7,y+6, 20);
+					g.drawImage(l_cimg_SpeX,x+ 1, y+11, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY,x+33, y+36, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeX,x+ 9, y+ 8, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY,x+25, y+39, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(cimg_Special[_byShape][_byNum-11],x+7,y+6, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				case 14:
-					g.drawImage(l_cimg_SpeX,x+ 2, y+11, 20);
-					g.drawImage(l_cimg_SpeY,x+31, y+36, 20);
+					g.drawImage(l_cimg_SpeX,x+ 2, y+11, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY,x+31, y+36, Graphics.TOP | Graphics.LEFT);
 					// Only shape 0 swaps its centre pip for a dedicated ace image.
 					if(_byShape == 0)
-						g.drawImage(cimg_SpadeA,x+8,y+14, 20);
+						g.drawImage(cimg_SpadeA,x+8,y+14, Graphics.TOP | Graphics.LEFT);
 					else
-						g.drawImage(l_cimg_SpeX,x+16, y+24, 20);
+						g.drawImage(l_cimg_SpeX,x+16, y+24, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				// Numbers not listed below still get the two corner pips from this branch.
 				default:
-					g.drawImage(l_cimg_SpeX,x+2, y+11, 20);
-					g.drawImage(l_cimg_SpeY,x+31, y+36, 20);
+					g.drawImage(l_cimg_SpeX,x+2, y+11, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY,x+31, y+36, Graphics.TOP | Graphics.LEFT);
 		
 					switch(_byNum)
 					{
@@ -168,54 +166,54 @@ class EachCard extends Card{
 						// goes to 8, then to 4. Each call redraws the two corner pips at the same
 						// spot, so the extra draws leave the result unchanged.
 						drawCardShape(g, x, y, _byShape,15);
-						g.drawImage(l_cimg_SpeX, x+17, y+24, 20);
+						g.drawImage(l_cimg_SpeX, x+17, y+24, Graphics.TOP | Graphics.LEFT);
 						break;
 						
 					case 4:
-						g.drawImage(l_cimg_SpeX, x+10, y+ 6, 20);
-						g.drawImage(l_cimg_SpeX, x+22, y+ 6, 20);
-						g.drawImage(l_cimg_SpeY, x+10, y+42, 20);
-						g.drawImage(l_cimg_SpeY, x+22, y+42, 20);
+						g.drawImage(l_cimg_SpeX, x+10, y+ 6, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeX, x+22, y+ 6, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+10, y+42, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+22, y+42, Graphics.TOP | Graphics.LEFT);
 						break;
 						
 					case 5:
 						drawCardShape(g, x, y, _byShape,4);
-						g.drawImage(l_cimg_SpeX, x+16, y+24, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+24, Graphics.TOP | Graphics.LEFT);
 						break;
 						
 					case 6:
 						drawCardShape(g, x, y, _byShape,4);
-						g.drawImage(l_cimg_SpeX, x+10, y+24, 20);
-						g.drawImage(l_cimg_SpeX, x+22, y+24, 20);
+						g.drawImage(l_cimg_SpeX, x+10, y+24, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeX, x+22, y+24, Graphics.TOP | Graphics.LEFT);
 						break;
 						
 					case 7:
 						drawCardShape(g, x, y, _byShape,6);
-						g.drawImage(l_cimg_SpeX, x+16, y+15, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+15, Graphics.TOP | Graphics.LEFT);
 						break;
 						
 					case 8:
 						drawCardShape(g, x, y, _byShape,4);
-						g.drawImage(l_cimg_SpeX, x+10, y+18, 20);
-						g.drawImage(l_cimg_SpeX, x+22, y+18, 20);
-						g.drawImage(l_cimg_SpeY, x+10, y+30, 20);
-						g.drawImage(l_cimg_SpeY, x+22, y+30, 20);
+						g.drawImage(l_cimg_SpeX, x+10, y+18, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeX, x+22, y+18, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+10, y+30, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+22, y+30, Graphics.TOP | Graphics.LEFT);
 						break;
 						
 					case 9:
 						drawCardShape(g, x, y, _byShape,8);
-						g.drawImage(l_cimg_SpeX, x+16, y+23, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+23, Graphics.TOP | Graphics.LEFT);
 						break;
 						
 					case 10:
 						drawCardShape(g, x, y, _byShape,8);
-						g.drawImage(l_cimg_SpeX, x+16, y+12, 20);
-						g.drawImage(l_cimg_SpeY, x+16, y+36, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+12, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+16, y+36, Graphics.TOP | Graphics.LEFT);
 						break;
 						
 					case 15:
-						g.drawImage(l_cimg_SpeX, x+17, y+ 6, 20);
-						g.drawImage(l_cimg_SpeY, x+17, y+42, 20);
+						g.drawImage(l_cimg_SpeX, x+17, y+ 6, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+17, y+42, Graphics.TOP | Graphics.LEFT);
 						break;
 					}
 					break;
@@ -230,83 +228,83 @@ class EachCard extends Card{
 			{
 				case 11:
 				case 12:
-					g.drawImage(l_cimg_SpeX, x+ 1, y+11, 20);
-					g.drawImage(l_cimg_SpeY, x+33, y+36, 20);
-					g.drawImage(l_cimg_SpeX, x+26, y+ 8, 20);
-					g.drawImage(l_cimg_SpeY, x+ 8, y+39, 20);
-					g.drawImage(cimg_Special[_byShape][_byNum-11],x+7,y+6, 20);
+					g.drawImage(l_cimg_SpeX, x+ 1, y+11, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY, x+33, y+36, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeX, x+26, y+ 8, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY, x+ 8, y+39, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(cimg_Special[_byShape][_byNum-11],x+7,y+6, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				case 13:
-					g.drawImage(l_cimg_SpeX, x+ 1, y+11, 20);
-					g.drawImage(l_cimg_SpeY, x+33, y+36, 20);
-					g.drawImage(l_cimg_SpeX, x+ 8, y+ 9, 20);
-					g.drawImage(l_cimg_SpeY, x+26, y+38, 20);
-					g.drawImage(cimg_Special[_byShape][_byNum-11],x+7,y+6, 20);
+					g.drawImage(l_cimg_SpeX, x+ 1, y+11, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY, x+33, y+36, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeX, x+ 8, y+ 9, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY, x+26, y+38, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(cimg_Special[_byShape][_byNum-11],x+7,y+6, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				case 14:
-					g.drawImage(l_cimg_SpeX,x+ 2, y+11, 20);
-					g.drawImage(l_cimg_SpeY,x+31, y+36, 20);
-					g.drawImage(l_cimg_SpeX,x+16, y+23, 20);
+					g.drawImage(l_cimg_SpeX,x+ 2, y+11, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY,x+31, y+36, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeX,x+16, y+23, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
-					g.drawImage(l_cimg_SpeX,x+2, y+11, 20);
-					g.drawImage(l_cimg_SpeY,x+31, y+36, 20);
+					g.drawImage(l_cimg_SpeX,x+2, y+11, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(l_cimg_SpeY,x+31, y+36, Graphics.TOP | Graphics.LEFT);
 		
 					switch(_byNum)
 					{
 					case 3:
 						drawCardShape(g, x, y, _byShape,15);
-						g.drawImage(l_cimg_SpeX, x+16, y+23, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+23, Graphics.TOP | Graphics.LEFT);
 						break;	
 						
 					case 4:
-						g.drawImage(l_cimg_SpeX, x+10, y+ 6, 20);
-						g.drawImage(l_cimg_SpeX, x+22, y+ 6, 20);
-						g.drawImage(l_cimg_SpeY, x+10, y+41, 20);
-						g.drawImage(l_cimg_SpeY, x+22, y+41, 20);
+						g.drawImage(l_cimg_SpeX, x+10, y+ 6, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeX, x+22, y+ 6, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+10, y+41, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+22, y+41, Graphics.TOP | Graphics.LEFT);
 						break;	
 						
 					case 5:
 						drawCardShape(g, x, y, _byShape,4);
-						g.drawImage(l_cimg_SpeX, x+16, y+24, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+24, Graphics.TOP | Graphics.LEFT);
 						break;	
 						
 					case 6:
 						drawCardShape(g, x, y, _byShape,4);
-						g.drawImage(l_cimg_SpeX, x+10, y+24, 20);
-						g.drawImage(l_cimg_SpeX, x+22, y+24, 20);
+						g.drawImage(l_cimg_SpeX, x+10, y+24, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeX, x+22, y+24, Graphics.TOP | Graphics.LEFT);
 						break;	
 						
 					case 7:
 						drawCardShape(g, x, y, _byShape,6);
-						g.drawImage(l_cimg_SpeX, x+16, y+15, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+15, Graphics.TOP | Graphics.LEFT);
 						break;	
 						
 					case 8:
 						drawCardShape(g, x, y, _byShape,4);
-						g.drawImage(l_cimg_SpeX, x+10, y+18, 20);
-						g.drawImage(l_cimg_SpeX, x+22, y+18, 20);
-						g.drawImage(l_cimg_SpeY, x+10, y+29, 20);
-						g.drawImage(l_cimg_SpeY, x+22, y+29, 20);
+						g.drawImage(l_cimg_SpeX, x+10, y+18, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeX, x+22, y+18, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+10, y+29, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+22, y+29, Graphics.TOP | Graphics.LEFT);
 						break;	
 						
 					case 9:
 						drawCardShape(g, x, y, _byShape,8);
-						g.drawImage(l_cimg_SpeX, x+16, y+23, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+23, Graphics.TOP | Graphics.LEFT);
 						break;	
 						
 					case 10:
 						drawCardShape(g, x, y, _byShape,8);
-						g.drawImage(l_cimg_SpeX, x+16, y+12, 20);
-						g.drawImage(l_cimg_SpeY, x+16, y+35, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+12, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+16, y+35, Graphics.TOP | Graphics.LEFT);
 						break;	
 						
 					case 15:
-						g.drawImage(l_cimg_SpeX, x+16, y+ 6, 20);
-						g.drawImage(l_cimg_SpeY, x+16, y+41, 20);
+						g.drawImage(l_cimg_SpeX, x+16, y+ 6, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(l_cimg_SpeY, x+16, y+41, Graphics.TOP | Graphics.LEFT);
 						break;	
 					}
 					break;
@@ -350,38 +348,38 @@ class EachCard extends Card{
 		case 15:
 			// Numeral images are indexed by number minus 3: 3 gives 0 and 15 gives 12, so each
 			// colour array needs 13 entries. Numbers outside 3~15 draw no corner numeral.
-			g.drawImage(l_cimg_NumX[_byNum-3], x+3, y+2, 20);
-			g.drawImage(l_cimg_NumY[_byNum-3], x+32, y+45, 20);
+			g.drawImage(l_cimg_NumX[_byNum-3], x+3, y+2, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(l_cimg_NumY[_byNum-3], x+32, y+45, Graphics.TOP | Graphics.LEFT);
 			break;
 
 		case 4:
-			g.drawImage(l_cimg_NumX[_byNum-3], x+2, y+2, 20);
-			g.drawImage(l_cimg_NumY[_byNum-3], x+32, y+45, 20);
+			g.drawImage(l_cimg_NumX[_byNum-3], x+2, y+2, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(l_cimg_NumY[_byNum-3], x+32, y+45, Graphics.TOP | Graphics.LEFT);
 			break;
 
 		case 10:
-			g.drawImage(l_cimg_NumX[_byNum-3], x+1, y+2, 20);
-			g.drawImage(l_cimg_NumY[_byNum-3], x+30, y+45, 20);
+			g.drawImage(l_cimg_NumX[_byNum-3], x+1, y+2, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(l_cimg_NumY[_byNum-3], x+30, y+45, Graphics.TOP | Graphics.LEFT);
 			break;
 
 		case 11:
-			g.drawImage(l_cimg_NumX[_byNum-3], x+3, y+2, 20);
-			g.drawImage(l_cimg_NumY[_byNum-3], x+33, y+45, 20);
+			g.drawImage(l_cimg_NumX[_byNum-3], x+3, y+2, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(l_cimg_NumY[_byNum-3], x+33, y+45, Graphics.TOP | Graphics.LEFT);
 			break;
 
 		case 12:
-			g.drawImage(l_cimg_NumX[_byNum-3], x+2, y+2, 20);
-			g.drawImage(l_cimg_NumY[_byNum-3], x+34, y+45, 20);
+			g.drawImage(l_cimg_NumX[_byNum-3], x+2, y+2, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(l_cimg_NumY[_byNum-3], x+34, y+45, Graphics.TOP | Graphics.LEFT);
 			break;
 
 		case 13:
-			g.drawImage(l_cimg_NumX[_byNum-3], x+2, y+2, 20);
-			g.drawImage(l_cimg_NumY[_byNum-3], x+33, y+45, 20);
+			g.drawImage(l_cimg_NumX[_byNum-3], x+2, y+2, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(l_cimg_NumY[_byNum-3], x+33, y+45, Graphics.TOP | Graphics.LEFT);
 			break;
 
 		case 14:
-			g.drawImage(l_cimg_NumX[_byNum-3], x+2, y+2, 20);
-			g.drawImage(l_cimg_NumY[_byNum-3], x+30, y+45, 20);
+			g.drawImage(l_cimg_NumX[_byNum-3], x+2, y+2, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(l_cimg_NumY[_byNum-3], x+30, y+45, Graphics.TOP | Graphics.LEFT);
 			break;
 		
 		}

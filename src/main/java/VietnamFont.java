@@ -221,13 +221,12 @@ class VietnamFont {
 		int s_type = 0;
 
 		switch(color){
-			case 0: // white font
-				// Anchor 20 is Graphics.TOP | Graphics.LEFT.
-				g.drawImage(vfimg_1[f.data], x, y, 20);
+			case FONT_WHITE:
+				g.drawImage(vfimg_1[f.data], x, y, Graphics.TOP | Graphics.LEFT);
 				g.setColor(220,250,250);
 				break;
-			case 1: // black font
-				g.drawImage(vfimg_2[f.data], x, y, 20);
+			case FONT_BLACK:
+				g.drawImage(vfimg_2[f.data], x, y, Graphics.TOP | Graphics.LEFT);
 				g.setColor(0);
 				break;
 		}
