@@ -375,7 +375,7 @@ public class AI
 		// table.
 		if(TienCanvas.g_cPlaySet == null || TienCanvas.g_cPlaySet.length != len) TienCanvas.g_cPlaySet = new EachCard[len];
 		copySet(eachcard, TienCanvas.g_cPlaySet);
-		for(i=0; i<len; i++) TienCanvas.g_cPlaySet[i].setCardFront((byte)1);
+		for(i=0; i<len; i++) TienCanvas.g_cPlaySet[i].setCardFront(Card.CARD_FRONT);
 		// getSetInfo is given the caller's array and sorts it in place.
 		TienCanvas.g_byPlaySetInfo = getSetInfo(eachcard);
 		TienCanvas.g_byPairCount ++;
@@ -600,7 +600,7 @@ public class AI
 				{
 					if(baseSet[j].getCardShape() == subSet[i].getCardShape())
 					{
-						baseSet[j].setCardFront((byte)3);
+						baseSet[j].setCardFront(Card.CARD_SELECT);
 						break;
 					}
 				}
@@ -627,7 +627,7 @@ public class AI
 			{
 				if(baseSet[i].getCardShape() == subSet.getCardShape())
 				{
-					baseSet[i].setCardFront((byte)3);
+					baseSet[i].setCardFront(Card.CARD_SELECT);
 					break;
 				}
 			}
@@ -647,7 +647,7 @@ public class AI
 			{
 				if(baseSet[i].getCardShape() == subSetShape)
 				{
-					baseSet[i].setCardFront((byte)3);
+					baseSet[i].setCardFront(Card.CARD_SELECT);
 					break;
 				}
 			}
@@ -681,19 +681,19 @@ public class AI
 		{
 			temp = baseSet[i].getCardFront();
 
-			if(temp == 3 || temp == 0)
+			if(temp == Card.CARD_SELECT || temp == Card.CARD_NONE)
 			{
 				for(j=i+1; j<num; j++)
 				{
-					if(baseSet[j].getCardFront() == 1 || baseSet[j].getCardFront() == 2)
+					if(baseSet[j].getCardFront() == Card.CARD_FRONT || baseSet[j].getCardFront() == Card.CARD_BACK)
 					{
 						copyCard(baseSet[j], baseSet[i]);
-						baseSet[j].setCardFront((byte)0);
+						baseSet[j].setCardFront(Card.CARD_NONE);
 						break;
 					}
 				}
 
-				if(temp == 3) subNum++;
+				if(temp == Card.CARD_SELECT) subNum++;
 			}
 		}
 

@@ -779,11 +779,11 @@ public class Dr
 				//暫時翻開敵人的牌
 				for(int i=0;i<rhEnemyPlayer[index].haveCard;i++)
 				{
-					rhEnemyPlayer[index].cardSet[i].setCardFront((byte)1);
+					rhEnemyPlayer[index].cardSet[i].setCardFront(Card.CARD_FRONT);
 					rhEnemyPlayer[index].cardSet[i].drawCard(g, false, x + 6 + 11 * i, y + 20);
 					// After drawing, the card is set to state 2 whatever state it had before. The
 					// face is shown only for this draw.
-					rhEnemyPlayer[index].cardSet[i].setCardFront((byte)2);
+					rhEnemyPlayer[index].cardSet[i].setCardFront(Card.CARD_BACK);
 				}
 				
 				drawSmallIcon(g, OK_SMALL_ICON, x + (w - 17) / 2, y + h - 8);
@@ -833,18 +833,18 @@ public class Dr
 					boolean bSelect = TienCanvas.g_bySel[1] == i;
 					
 					//蓋著的牌先翻開再畫
-					if(rPlayer.cardSet[i].getCardFront() == 3)
+					if(rPlayer.cardSet[i].getCardFront() == Card.CARD_SELECT)
 					{
-						front = 3;
-						rPlayer.cardSet[i].setCardFront((byte)1);
+						front = Card.CARD_SELECT;
+						rPlayer.cardSet[i].setCardFront(Card.CARD_FRONT);
 					}
 					
 					rPlayer.cardSet[i].drawCard(g, bSelect, x + 6 + 11 * i, y + 44);
 					
 					// Only cards that were in state 3 are put back; other cards keep the state
 					// they had.
-					if(front == 3)
-						rPlayer.cardSet[i].setCardFront((byte)3);
+					if(front == Card.CARD_SELECT)
+						rPlayer.cardSet[i].setCardFront(Card.CARD_SELECT);
 				}
 				
 				// The arrow is clipped to the window interior. The clip is then reset to the whole

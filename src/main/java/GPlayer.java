@@ -150,7 +150,7 @@ public class GPlayer {
 		int i; 
 		
 		for(i=0;i < cardSet.length; i++) {
-			cardSet[i].setCardFront((byte)0x00) ;
+			cardSet[i].setCardFront(Card.CARD_NONE) ;
 		}
 
 		 haveCard = 0;
@@ -170,23 +170,23 @@ public class GPlayer {
 		switch(playerName) {
 
 			case -1 : // user 
-				cardSet[haveCard].setCardFront((byte)1);
-				cardSet[haveCard].setCardDir((byte)1) ;
+				cardSet[haveCard].setCardFront(Card.CARD_FRONT);
+				cardSet[haveCard].setCardDir(Card.DIR_DOWN) ;
 				break;
 
 			case 0 : 
-				cardSet[haveCard].setCardFront((byte)2); 
-				cardSet[haveCard].setCardDir((byte)0) ; 
+				cardSet[haveCard].setCardFront(Card.CARD_BACK); 
+				cardSet[haveCard].setCardDir(Card.DIR_UP) ; 
 				break;
 
 			case 1 : 
-				cardSet[haveCard].setCardFront((byte)2);
-				cardSet[haveCard].setCardDir((byte)2) ; 
+				cardSet[haveCard].setCardFront(Card.CARD_BACK);
+				cardSet[haveCard].setCardDir(Card.DIR_RIGHT) ; 
 				break;
 
 			case 2 : 
-				cardSet[haveCard].setCardFront((byte)2); 
-				cardSet[haveCard].setCardDir((byte)3) ; 
+				cardSet[haveCard].setCardFront(Card.CARD_BACK); 
+				cardSet[haveCard].setCardDir(Card.DIR_LEFT) ; 
 				break;
 		}
 

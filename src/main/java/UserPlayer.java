@@ -136,7 +136,7 @@ class UserPlayer extends GPlayer
 	public void endTurn()
 		{
 		// Every card goes back to front 1, so no mark survives into the next turn.
-		for(int i=0; i<haveCard; i++) cardSet[i].setCardFront((byte)1);
+		for(int i=0; i<haveCard; i++) cardSet[i].setCardFront(Card.CARD_FRONT);
 		resetSelect();
 		}
 	public void resetSelect()
@@ -276,7 +276,7 @@ class UserPlayer extends GPlayer
 									EachCard fishCard[] = new EachCard[numCardSelect];
 
 									for(int i=0; i<haveCard;i++)
-										if(cardSet[i].getCardFront() == 3) 
+										if(cardSet[i].getCardFront() == Card.CARD_SELECT) 
 											{									
 											fishCard[fishCardNum] = new EachCard();
 
@@ -330,12 +330,12 @@ class UserPlayer extends GPlayer
 								// the card and the count alone.
 								switch(cardSet[cardSelect].getCardFront())
 									{
-									case 1:
-										cardSet[cardSelect].setCardFront((byte)3);
+									case Card.CARD_FRONT:
+										cardSet[cardSelect].setCardFront(Card.CARD_SELECT);
 										numCardSelect++;
 										break;
-									case 3:
-										cardSet[cardSelect].setCardFront((byte)1);
+									case Card.CARD_SELECT:
+										cardSet[cardSelect].setCardFront(Card.CARD_FRONT);
 										numCardSelect--;
 										if(numCardSelect<0) numCardSelect = 0;
 										break;
@@ -377,7 +377,7 @@ class UserPlayer extends GPlayer
 			int y;	
 			
 			// a marked card is drawn raised, so the arrow goes up with it
-			if(cardSet[cardSelect].getCardFront() == 3) offset = 10;
+			if(cardSet[cardSelect].getCardFront() == Card.CARD_SELECT) offset = Card.SELECTED_CARD_YOFFSET;
 			
 			if(cardSelect < 6)
 				{
