@@ -64,7 +64,7 @@ public class AI
 
 		for(i=1; i<len; i++)
 		{
-			if(TienCanvas.g_byRuleType == 0)
+			if(TienCanvas.g_byRuleType == Define.RULE_DEP_SHAPE)
 				if(shape != eachcard[i].getCardShape()) return false;			
 			// There is no wraparound. After sorting, card i must equal the first number plus i.
 			if(num+i != eachcard[i].getCardNum()) return false;
@@ -135,7 +135,7 @@ public class AI
 
 		if(len != 2) return false;
 		if(num != eachcard[1].getCardNum()) return false;
-		if(TienCanvas.g_byRuleType == 1) return true;
+		if(TienCanvas.g_byRuleType == Define.RULE_NO_SHAPE) return true;
 		if(num == 15) return true;
 		if(shape/2 != eachcard[1].getCardShape()/2) return false;
 		return true;
@@ -739,29 +739,29 @@ public class AI
 		switch(cardnum)
 		{
 			case 5:			// 5 개 (트리플 포카드 따먹기)						
-				makePair(buffNP, 4, cards, cardnum, (byte)0);
+				makePair(buffNP, 4, cards, cardnum, Define.RULE_DEP_SHAPE);
 				for(j=4; j<6; j++)
-					makeStraight(buffS, j, cards, cardnum, (byte)0);
+					makeStraight(buffS, j, cards, cardnum, Define.RULE_DEP_SHAPE);
 				if(buffNP.size() != 0) flag = true;
 				if(buffS.size() != 0) flag = true;
 				break;
 			case 4:			// 4 개 (트리플 포카드 5 최대이수 따먹기)						
 				for(j=3; j<5; j++)
-					makePair(buffNP, j, cards, cardnum, (byte)0);
+					makePair(buffNP, j, cards, cardnum, Define.RULE_DEP_SHAPE);
 				for(j=3; j<5; j++)
-					makeStraight(buffS, j, cards, cardnum, (byte)0);
+					makeStraight(buffS, j, cards, cardnum, Define.RULE_DEP_SHAPE);
 				if(buffNP.size() != 0) flag = true;
 				if(buffS.size() != 0) flag = true;
 				break;
 			case 3:			// 3 개 (트리플 포카드 4 최대이수 따먹기)
 				for(j=2; j<4; j++)
-					makePair(buffNP, j, cards, cardnum, (byte)0);
-				makeStraight(buffS, 3, cards, cardnum, (byte)0);
+					makePair(buffNP, j, cards, cardnum, Define.RULE_DEP_SHAPE);
+				makeStraight(buffS, 3, cards, cardnum, Define.RULE_DEP_SHAPE);
 				if(buffNP.size() != 0) flag = true;
 				if(buffS.size() != 0) flag = true;
 				break;
 			case 2:			// 2 개 (트리플 3 최대이수 따먹기)
-				makePair(buffNP, 2, cards, cardnum, (byte)0);
+				makePair(buffNP, 2, cards, cardnum, Define.RULE_DEP_SHAPE);
 				if(buffNP.size() != 0) flag = true;
 				break;
 			case 1:			// 1 개 (트리플 2 최대이수 따먹기)
@@ -805,7 +805,7 @@ public class AI
 		k = remainCard;
 		// Straights overlap: 3-4-5-6 also yields 3-4-5 and 4-5-6. Removing them all is harmless
 		// because cards already gone are skipped.
-		for(j=k; j>2; j--) makeStraight(buff, j, tempBaseSet, remainCard, (byte)0);
+		for(j=k; j>2; j--) makeStraight(buff, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		k = buff.size();
 		
 		// 스트레이트 제거
@@ -816,7 +816,7 @@ public class AI
 		
 		buff.removeAllElements();		
 		k = remainCard;
-		for(j=4; j>1; j--) makePair(buff, j, tempBaseSet, remainCard, (byte)0);
+		for(j=4; j>1; j--) makePair(buff, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		k = buff.size();
 		
 		// 페어 제거
@@ -835,7 +835,7 @@ public class AI
 		// 2페어 이상 몇개인지 검사
 		buff.removeAllElements();		
 		k = remainCard;
-		for(j=4; j>1; j--) makePair(buff, j, tempBaseSet, remainCard, (byte)0);
+		for(j=4; j>1; j--) makePair(buff, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		k = buff.size();
 		
 		// 페어 제거
@@ -845,7 +845,7 @@ public class AI
 		// 3장 이상 스트레이트 몇개인지 검사
 		buff.removeAllElements();		
 		k = remainCard;
-		for(j=k; j>2; j--) makeStraight(buff, j, tempBaseSet, remainCard, (byte)0);
+		for(j=k; j>2; j--) makeStraight(buff, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		k = buff.size();
 		
 		// 스트레이트 제거
@@ -879,11 +879,11 @@ public class AI
 		
 		// 3장 이상 스트레이트 몇개인지 검사
 		k = remainCard;
-		for(j=k; j>2; j--) makeStraight(buff, j, tempBaseSet, remainCard, (byte)0);
+		for(j=k; j>2; j--) makeStraight(buff, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		
 		// 2페어 이상 몇개인지 검사
 		k = remainCard;
-		for(j=4; j>1; j--) makePair(buff, j, tempBaseSet, remainCard, (byte)0);
+		for(j=4; j>1; j--) makePair(buff, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		
 		k = buff.size();
 		
@@ -922,7 +922,7 @@ public class AI
 		
 		// 4장 이상 스트레이트 몇개인지 검사
 		k = remainCard;
-		for(j=k; j>3; j--) makeStraight(buff, j, tempBaseSet, remainCard, (byte)0);
+		for(j=k; j>3; j--) makeStraight(buff, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		k = buff.size();
 		
 		// 4장이상 스트레이트 제거
@@ -931,7 +931,7 @@ public class AI
 		// 3페어 이상 몇개인지 검사
 		buff.removeAllElements();		
 		k = remainCard;
-		for(j=4; j>2; j--) makePair(buff, j, tempBaseSet, remainCard, (byte)0);
+		for(j=4; j>2; j--) makePair(buff, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		k = buff.size();
 		
 		// 3페어, 4페어 제거
@@ -939,7 +939,7 @@ public class AI
 		
 		// 3장 스트레이트 몇개인지 검사
 		buff.removeAllElements();	
-		makeStraight(buff, 3, tempBaseSet, remainCard, (byte)0);
+		makeStraight(buff, 3, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		k = buff.size();
 		
 		// 마지막 카드가 5 또는 6인 3장 스트레이트 찾기
@@ -956,7 +956,7 @@ public class AI
 		
 		// 2페어 몇개인지 검사
 		buff.removeAllElements();	
-		makePair(buff, 2, tempBaseSet, remainCard, (byte)0);
+		makePair(buff, 2, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		k = buff.size();
 		
 		// 2페어 3, 4, 5 찾기
@@ -1002,7 +1002,7 @@ public class AI
 		int jokerCard = getHowManyNum(TienCanvas.g_cTargetSet, TienCanvas.g_byTargetHaveCard,(byte)15);
 
 		// 4페어 (조커 포함) 개수
-		makePair(buffA, 4, tempBaseSet, remainCard, (byte)0);
+		makePair(buffA, 4, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 		if(buffA.size() != 0) calNum = (EachCard[])buffA.elementAt(0);
 	
 		// 조커 제거
@@ -1011,11 +1011,11 @@ public class AI
 
 		// 2페어부터 4페어까지 개수
 		for(j=2; j<5; j++)
-			makePair(buffS, j, tempBaseSet, remainCard, (byte)0);
+			makePair(buffS, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 
 		// 스트레이트 개수
 		for(j=3; j<=remainCard; j++)
-			makeStraight(buffS, j, tempBaseSet, remainCard, (byte)0);
+			makeStraight(buffS, j, tempBaseSet, remainCard, Define.RULE_DEP_SHAPE);
 	
 		// 기본패에서 제거
 		k = buffS.size();
@@ -1263,7 +1263,7 @@ public class AI
 		
 		switch(type)
 		{
-			case 0:
+			case Define.RULE_DEP_SHAPE:
 				// 무늬로 재정렬
 				sortCardShape(dest, 0, endcard);
 				
@@ -1327,7 +1327,7 @@ public class AI
 				}				
 				break;
 				
-			case 1:
+			case Define.RULE_NO_SHAPE:
 				start = 0;
 				while(start <= endcard-startcard)
 				{	
@@ -1420,7 +1420,7 @@ public class AI
 		
 		switch(type)
 		{
-			case 0:
+			case Define.RULE_DEP_SHAPE:
 				start = 0;
 				while(start <= endcard-startcard)
 				{
@@ -1470,7 +1470,7 @@ public class AI
 					}						
 				}
 				break;
-			case 1:		// 색 구분 없이
+			case Define.RULE_NO_SHAPE:		// 색 구분 없이
 				start = 0;
 				while(start <= endcard-startcard)
 				{

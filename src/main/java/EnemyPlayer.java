@@ -175,11 +175,11 @@ class EnemyPlayer extends GPlayer {
 
 			//STRAIGHT
 			for(i=haveCard;i>2;i--){
-				AI.makeStraight(playVector,i,cardSet,haveCard,NO_NEED_TWO);
+				AI.makeStraight(playVector,i,cardSet,haveCard,Define.RULE_DEP_SHAPE);
 			}
 			//Run PAIR
 			for(i=0x04;i>1;i--){
-				AI.makePair(playVector,i,cardSet,haveCard,NO_NEED_TWO);
+				AI.makePair(playVector,i,cardSet,haveCard,Define.RULE_DEP_SHAPE);
 			}
 
 			//if can run  
@@ -225,13 +225,13 @@ class EnemyPlayer extends GPlayer {
 
 			// judge HAND 
 			if(TienCanvas.g_byPlaySetInfo[0][0] == 0) 
-				AI.makeStraight(playVector, TienCanvas.g_byPlaySetInfo[1][0],cardSet,haveCard,NO_NEED_TWO) ;
+				AI.makeStraight(playVector, TienCanvas.g_byPlaySetInfo[1][0],cardSet,haveCard,Define.RULE_DEP_SHAPE) ;
 			else if(TienCanvas.g_byPlaySetInfo[0][0] == 1) 
-				AI.makePair(playVector, 4,cardSet,haveCard,NO_NEED_TWO);
+				AI.makePair(playVector, 4,cardSet,haveCard,Define.RULE_DEP_SHAPE);
 			else if(TienCanvas.g_byPlaySetInfo[0][0] == 2) 
-				AI.makePair(playVector, 3,cardSet,haveCard,NO_NEED_TWO);
+				AI.makePair(playVector, 3,cardSet,haveCard,Define.RULE_DEP_SHAPE);
 			else if(TienCanvas.g_byPlaySetInfo[0][0] == 3) 
-                AI.makePair(playVector, 2,cardSet,haveCard,NO_NEED_TWO);
+                AI.makePair(playVector, 2,cardSet,haveCard,Define.RULE_DEP_SHAPE);
 
 			
 			// if can run 
@@ -293,7 +293,7 @@ class EnemyPlayer extends GPlayer {
 						// A board triple of 15s is cut with three groups of four. They are merged
 						// into one 12-card set, taking 4 cards from each of the first three
 						// candidates.
-						AI.makePair(playVector, 4,cardSet,haveCard,NO_NEED_TWO);
+						AI.makePair(playVector, 4,cardSet,haveCard,Define.RULE_DEP_SHAPE);
 		    
 							if(playVector.size() > 2) { // 
 
@@ -319,7 +319,7 @@ class EnemyPlayer extends GPlayer {
 					// pair of 2 cards: cut with two four-of-a-kinds 
 	    			case 3 :
 	            	// A board pair of 15s is cut with two groups of four, merged into 8 cards.
-	            	AI.makePair(playVector, 4,cardSet,haveCard,NO_NEED_TWO);
+	            	AI.makePair(playVector, 4,cardSet,haveCard,Define.RULE_DEP_SHAPE);
 	
 	            	if(playVector.size() > 1) {
 	                	tmpCard = new EachCard[8];
@@ -421,7 +421,7 @@ class EnemyPlayer extends GPlayer {
 			// this player is the target or the target holds no 15.
 			if(TienCanvas.g_byPlaySetInfo[2][0] == 15) {
 				playVector.removeAllElements();
-	            AI.makePair(playVector, 4,cardSet,haveCard,NO_NEED_TWO); 
+	            AI.makePair(playVector, 4,cardSet,haveCard,Define.RULE_DEP_SHAPE); 
 
 	            if(playVector.size()!= 0) {
 					

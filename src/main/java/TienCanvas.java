@@ -1160,7 +1160,7 @@ public class TienCanvas extends Canvas implements Runnable {
 				resetSel();
 				break;
 			case 5:
-				g_byRuleType = 0;
+				g_byRuleType = Define.RULE_DEP_SHAPE;
 
 				g_byCurrentLevel = g_cUser.getPlayerLevel();
 
