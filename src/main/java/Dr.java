@@ -607,7 +607,7 @@ public class Dr
 		
 		switch(pop)
 		{
-			case 1:
+			case Define.POP_USER_WIN:
 				//名次結果
 				Image img = null;
 				// Ranks 1..4 pick the caption. In a two-player game, rank 2 shows the lose
@@ -637,14 +637,14 @@ public class Dr
 				g.drawImage(img, l_iXstart + (176 - img.getWidth()) / 2, l_iYstart + (208 - img.getHeight()) / 2, AXIS);
 				break;
 				
-			case 2:
-			case 16:
-			case 17:
-			case 21:
+			case Define.POP_CANNOT_FINISH:
+			case Define.POP_TRICKCARD_NOHAVE:
+			case Define.POP_ITEM_NOHAVE:
+			case Define.POP_CANNOT_GUN:
 				drawTextPop(g, DIRECTION_LEFT, true);
 				break;
 				
-			case 3:
+			case Define.POP_ITEM_MENU:
 				
 				w = 121;
 				h = 114;
@@ -673,7 +673,7 @@ public class Dr
 				drawSmallIcon(g, BACK_SMALL_ICON, DIRECTION_RIGHT);
 				break;
 			
-			case 4:
+			case Define.POP_ITEM_EXPLAIN:
 				
 				int[] use = rPlayer.getItem();
 				
@@ -737,8 +737,8 @@ public class Dr
 				
 				break;
 				
-			case 5:
-			case 10:
+			case Define.POP_GLASSES_CHOICE_ENEMY:
+			case Define.POP_GUN_CHOICE_ENEMY:
 				// One line per enemy. The window grows 16 px for each enemy past the first, and
 				// the highlight follows TienCanvas.g_bySel[1].
 				int number = TienCanvas.g_byNumGamer - 1;
@@ -766,7 +766,7 @@ public class Dr
 			 
 				break;
 				
-			case 6:
+			case Define.POP_GLASSES_FINISH:
 				w = 184;
 				h = 87;
 				
@@ -789,8 +789,8 @@ public class Dr
 				drawSmallIcon(g, OK_SMALL_ICON, x + (w - 17) / 2, y + h - 8);
 				break;
 				
-			case 7:
-			case 11:
+			case Define.POP_WHISKY_FINISH:
+			case Define.POP_GUN_FINISH:
 				w = 121;
 				if(pop == 7)
 					h = 81;
@@ -817,7 +817,7 @@ public class Dr
 				drawSmallIcon(g, OK_SMALL_ICON, x + (w - 17) / 2, y + h - 8);
 				break;
 				
-			case 8:
+			case Define.POP_TRICKCARD_CHOICE_CARD:
 				w = 184;
 				h = 110;
 				
@@ -857,7 +857,7 @@ public class Dr
 				drawSmallIcon(g, BACK_SMALL_ICON, DIRECTION_RIGHT);
 				break;
 				
-			case 9:
+			case Define.POP_TRICKCARD_FINISH:
 				w = 150;
 				h = 90;
 				
@@ -880,43 +880,43 @@ public class Dr
 				if(index > 15)
 				{
 					rPlayer.cardSet[TienCanvas.g_bySel[1]].setCard(card.getCardNum(), card.getCardShape(), (byte)1, (byte)1);
-					TienCanvas.setPop((byte)0 ,0 ,true);
+					TienCanvas.setPop(Define.POP_NONE,0 ,true);
 				}
 						
 				break;	
 				
-			case 13:
-			case 14:
-			case 15:
-			case 19:
-			case 20:
+			case Define.POP_NO_COIN:
+			case Define.POP_NO_ZEN:
+			case Define.POP_CHANGE_LEVEL:
+			case Define.POP_ALL_GOOUT:
+			case Define.POP_SOME_GOOUT:
 				drawTextPop(g, DIRECTION_CENTER, true);
 				break;
 				
-			case 18:
+			case Define.POP_BUY_ITEM:
 				drawSMSWindow(g, 16, TienCanvas.g_bySel[1]);
 				drawSmallIcon(g, SELECT_SMALL_ICON, DIRECTION_CENTER);
 				drawSmallIcon(g, BACK_SMALL_ICON, DIRECTION_RIGHT);
 				break;
 				
-			case 81:
-			case 82:	
-			case 83:	
-			case 84:	
-			case 85:	
+			case Define.POP_MENU_INFO:
+			case Define.POP_MENU_INFO_USER_INFO:	
+			case Define.POP_MENU_INFO_KEY_INFO:	
+			case Define.POP_MENU_INFO_GAME_INFO:	
+			case Define.POP_MENU_INFO_SMS_INFO:	
 				// Pops 81..85 map to detail modes 6..10; 86 and 87 map to 11 and 12.
 				drawMenuDetail(g, pop - 81 + 6, TienCanvas.g_bySel,  rPlayer);
 				break;	
 				
-			case 86:	
+			case Define.POP_MENU_SETUP_SOUND:	
 				drawMenuDetail(g, 11, TienCanvas.g_bySel,  rPlayer);
 				break;
 				
-			case 87:	
+			case Define.POP_MENU_ABOUT:	
 				drawMenuDetail(g, 12, TienCanvas.g_bySel,  rPlayer);
 				break;			
 
-			case 80:		
+			case Define.POP_MENU:		
 				int iUp = 15;
 				w = 98;
 				h = 82;
@@ -1421,7 +1421,7 @@ public class Dr
 				// Growth stops within one step of full height. For h = 117 and a 15 px step, it
 				// stops once HT + g_byPopSel reaches 102.
 				if(HT + TienCanvas.g_byPopSel >= h - scrollStep)
-					TienCanvas.setPop((byte)0, 0, true);
+					TienCanvas.setPop(Define.POP_NONE, 0, true);
 				else
 					TienCanvas.g_byPopSel += scrollStep;
 				return ;

@@ -89,9 +89,9 @@ public class TienCanvas extends Canvas implements Runnable {
 
 		stopThread();
 
-		setState(0, true);
+		setState(Define.GS_INTRO, true);
 
-		setPop((byte) 0, 0, true);
+		setPop(Define.POP_NONE, 0, true);
 		startTimer(100);
 	}
 
@@ -111,37 +111,37 @@ public class TienCanvas extends Canvas implements Runnable {
 		int key;
 
 		switch (keyCode) {
-		case KEY_POUND: key = 15; break;
-		case KEY_STAR: key = 14; break;
-		case KEY_NUM0: key = 4; break;
-		case KEY_NUM1: key = 5; break;
-		case KEY_NUM2: key = 6; break;
-		case KEY_NUM3: key = 7; break;
-		case KEY_NUM4: key = 8; break;
-		case KEY_NUM5: key = 9; break;
-		case KEY_NUM6: key = 10; break;
-		case KEY_NUM7: key = 11; break;
-		case KEY_NUM8: key = 12; break;
-		case KEY_NUM9: key = 13; break;
+		case KEY_POUND: key = Define.K_POUND; break;
+		case KEY_STAR: key = Define.K_STAR; break;
+		case KEY_NUM0: key = Define.K_0; break;
+		case KEY_NUM1: key = Define.K_1; break;
+		case KEY_NUM2: key = Define.K_2; break;
+		case KEY_NUM3: key = Define.K_3; break;
+		case KEY_NUM4: key = Define.K_4; break;
+		case KEY_NUM5: key = Define.K_5; break;
+		case KEY_NUM6: key = Define.K_6; break;
+		case KEY_NUM7: key = Define.K_7; break;
+		case KEY_NUM8: key = Define.K_8; break;
+		case KEY_NUM9: key = Define.K_9; break;
 		default:
 			key = getGameAction(keyCode);
 			switch (key) {
-			case UP: key = 0; break;
-			case LEFT: key = 3; break;
-			case RIGHT: key = 2; break;
-			case DOWN: key = 1; break;
-			case FIRE: key = 16; break;
+			case UP: key = Define.K_UP; break;
+			case LEFT: key = Define.K_LEFT; break;
+			case RIGHT: key = Define.K_RIGHT; break;
+			case DOWN: key = Define.K_DOWN; break;
+			case FIRE: key = Define.K_FIRE; break;
 			default:
 				// soft keys and end key of various handsets
 				switch (keyCode) {
 				case -203:
 				case -22:
-				case -7: key = 18; break;
+				case -7: key = Define.K_SOFT_RIGHT; break;
 				case -202:
 				case -21:
-				case -6: key = 17; break;
+				case -6: key = Define.K_SOFT_LEFT; break;
 				case -11:
-				case 32: key = 19; break;
+				case 32: key = Define.K_END; break;
 				// no game action (0) must not read as up (0)
 				default: if (key == 0) key = -1; break;
 				}
@@ -156,29 +156,29 @@ public class TienCanvas extends Canvas implements Runnable {
 
 		g_iKey = getKey(keyCode);
 
-		if(g_iKey == 19){
+		if(g_iKey == Define.K_END){
 			ti.exit();
 			return;
 		}
 
 		switch (g_iGameState) {
-		case 0:
+		case Define.GS_INTRO:
 			gs.stopSound();
 			Dr.processImage(1, (byte) 1, 0);
-			setState(1, true);
+			setState(Define.GS_MENU, true);
 			break;
 
-		case 1:
-			if(g_byPopState != 0){
+		case Define.GS_MENU:
+			if(g_byPopState != Define.POP_NONE){
 				switch (g_iKey) {
-				case 9:
-				case 16:
+				case Define.K_5:
+				case Define.K_FIRE:
 					switch(g_byPopState){
-					case 13:
-						setState(22, true);
+					case Define.POP_NO_COIN:
+						setState(Define.GS_MENU_NO_SMS_SEL_COIN, true);
 						break;
-					case 14:
-						setState(23, true);
+					case Define.POP_NO_ZEN:
+						setState(Define.GS_MENU_NO_SMS_SEL_ZEN, true);
 						break;
 					}
 					break;
@@ -187,15 +187,15 @@ public class TienCanvas extends Canvas implements Runnable {
 			}
 
 			switch (g_iKey) {
-			case 0:
-			case 6:
+			case Define.K_UP:
+			case Define.K_2:
 				g_bySel[0] = (byte)((g_bySel[0] + 6 - 1) % 6);
 				break;
-			case 1:
-			case 12:
+			case Define.K_DOWN:
+			case Define.K_8:
 				g_bySel[0] = (byte)((g_bySel[0] + 1) % 6);
 				break;
-			case 9: case 16:
+			case Define.K_5: case Define.K_FIRE:
 				switch (g_bySel[0]) {
 				case 0:
 					if(!checkCoin()){
@@ -211,20 +211,20 @@ public class TienCanvas extends Canvas implements Runnable {
 					}
 					break;
 				case 1:
-					setState(6, true);
-					setPop((byte) 12, 0, true);
+					setState(Define.GS_MENU_INFO, true);
+					setPop(Define.POP_OPEN_WINDOW, 0, true);
 					break;
 				case 2:
-					setState(11, true);
-					setPop((byte) 12, 0, true);
+					setState(Define.GS_MENU_SETUP_SOUND, true);
+					setPop(Define.POP_OPEN_WINDOW, 0, true);
 					break;
 				case 3:
-					setState(13, true);
-					setPop((byte) 12, 0, true);
+					setState(Define.GS_MENU_SMS, true);
+					setPop(Define.POP_OPEN_WINDOW, 0, true);
 					break;
 				case 4:
-					setState(12, true);
-					setPop((byte) 12, 0, true);
+					setState(Define.GS_MENU_ABOUT, true);
+					setPop(Define.POP_OPEN_WINDOW, 0, true);
 					break;
 				case 5:
 					ti.exit();
@@ -233,31 +233,31 @@ public class TienCanvas extends Canvas implements Runnable {
 				break;
 			}
 			break;
-		case 2:
-		case 26:
+		case Define.GS_SET_MONEY:
+		case Define.GS_SET_MONEY_AGAIN:
 			switch (g_iKey) {
-			case 0:
-			case 1:
-			case 6:
-			case 12:
+			case Define.K_UP:
+			case Define.K_DOWN:
+			case Define.K_2:
+			case Define.K_8:
 				if (g_bySel[0] == 0)
 					g_bySel[0] = 1;
 				else
 					g_bySel[0] = 0;
 				break;
-			case 2:
-			case 3:
-			case 8:
-			case 10:
+			case Define.K_RIGHT:
+			case Define.K_LEFT:
+			case Define.K_4:
+			case Define.K_6:
 				switch (g_bySel[0]) {
 				case 0:
 					switch (g_iKey) {
-					case 2:
-					case 10:
+					case Define.K_RIGHT:
+					case Define.K_6:
 						g_bySel[1] = (byte)((g_bySel[1]+1) % 3);
 						break;
-					case 3:
-					case 8:
+					case Define.K_LEFT:
+					case Define.K_4:
 						g_bySel[1] = (byte)((g_bySel[1]+2) % 3);
 						break;
 					}
@@ -270,62 +270,62 @@ public class TienCanvas extends Canvas implements Runnable {
 					break;
 				}
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				g_cUser.setNumGamer((byte)(g_bySel[1] + 2));
 				g_cUser.setSetMoney(g_bySel[2]);
-				if (g_iGameState == 26) {
+				if (g_iGameState == Define.GS_SET_MONEY_AGAIN) {
 					int credit = g_cUser.getCredit();
 					credit = credit + 1;
 					g_cUser.setCredit(credit);
 				}
-				setState(3, true);
+				setState(Define.GS_LOAD_PLAY_1, true);
 				break;
-			case 15:
-			case 18:
-				if (g_iGameState == 2) {
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				if (g_iGameState == Define.GS_SET_MONEY) {
 					Dr.processImage(3, (byte) 1, 0);
-					setState(1, true);
+					setState(Define.GS_MENU, true);
 				}
 				break;
 			}
 			break;
-		case 5:
+		case Define.GS_PLAY:
 			switch (g_byPlayState) {
-			case 1:
-			case 2:
-			case 3:
-			case 4:
+			case Define.PS_PLAYING:
+			case Define.PS_MOVETO_NEXT_READY:
+			case Define.PS_MOVETO_NEXT:
+			case Define.PS_PASS:
 				// once the user has finished, the back key skips the rest of the round
-				if(g_byPopState == 0 && g_cUser.getMyWin() != 0
-						&& !g_bSkip && (g_iKey == 15 || g_iKey == 18)){
+				if(g_byPopState == Define.POP_NONE && g_cUser.getMyWin() != 0
+						&& !g_bSkip && (g_iKey == Define.K_POUND || g_iKey == Define.K_SOFT_RIGHT)){
 					g_bSkip = true;
-					setPlayState((byte) 6, true);
+					setPlayState(Define.PS_PLAY_SKIP_1, true);
 					return;
 				}
 			}
 
-			if(g_byPopState != 0){
+			if(g_byPopState != Define.POP_NONE){
 				keyPop(g_iKey);
 				return;
 			}
 
 			switch (g_byPlayState) {
-			case 0:
+			case Define.PS_DEALER_SPLIT:
 				switch (g_iKey) {
-				case 15:
-				case 18:
+				case Define.K_POUND:
+				case Define.K_SOFT_RIGHT:
 					boolean finish = false;
 					while (!finish)
 						finish = g_cDealer.splitCard();
-					setPlayState((byte) 1, true);
+					setPlayState(Define.PS_PLAYING, true);
 					break;
 				}
 				break;
-			case 1:
-				if ((g_iKey == 14 || g_iKey == 17)
+			case Define.PS_PLAYING:
+				if ((g_iKey == Define.K_STAR || g_iKey == Define.K_SOFT_LEFT)
 						&& g_cUser.getMyWin() == 0 && g_byOrder == -1) {
-					setPop((byte) 80, 0, true);
+					setPop(Define.POP_MENU, 0, true);
 					return;
 				}
 				if (g_byOrder != -1)
@@ -334,30 +334,30 @@ public class TienCanvas extends Canvas implements Runnable {
 				if (state != -100)
 					setPlayState(state, true);
 				break;
-			case 5:
+			case Define.PS_PLAY_FINISH:
 				switch (g_iKey) {
-				case 9:
-				case 16:
+				case Define.K_5:
+				case Define.K_FIRE:
 					gs.stopSound();
 					if(!checkZEN()){
 						setPop((byte) 14, 0, true);
 					}
 					else {
 						if(!checkLevel()){
-							setPop((byte) 15, g_cUser.getPlayerLevel(), true);
+							setPop(Define.POP_CHANGE_LEVEL, g_cUser.getPlayerLevel(), true);
 						}
 						else {
 						int goOut = AI.checkGoOut(g_cEnemy);
 						switch(goOut){
 						case 0:
-							setPop((byte) 0, 0, true);
-							setPlayState((byte) 0, true);
+							setPop(Define.POP_NONE, 0, true);
+							setPlayState(Define.PS_DEALER_SPLIT, true);
 							break;
 						default:
 							if(goOut == g_cEnemy.length)
-								setPop((byte) 19, 0, true);
+								setPop(Define.POP_ALL_GOOUT, 0, true);
 							else
-								setPop((byte) 20, 0, true);
+								setPop(Define.POP_SOME_GOOUT, 0, true);
 						}
 					}
 					}
@@ -366,299 +366,299 @@ public class TienCanvas extends Canvas implements Runnable {
 				break;
 			}
 			break;
-		case 6:
+		case Define.GS_MENU_INFO:
 			switch (g_iKey) {
-			case 0:
-			case 6:
+			case Define.K_UP:
+			case Define.K_2:
 				g_bySel[1] = (byte)((g_bySel[1] + 4 - 1) % 4);
 				break;
-			case 1:
-			case 12:
+			case Define.K_DOWN:
+			case Define.K_8:
 				g_bySel[1] = (byte)((g_bySel[1] + 1) % 4);
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				switch (g_bySel[1]) {
 				case 0:
-					setState(7, true);
+					setState(Define.GS_MENU_INFO_USER_INFO, true);
 					break;
 				case 1:
-					setState(8, true);
+					setState(Define.GS_MENU_INFO_KEY_INFO, true);
 					break;
 				case 2:
-					setState(9, true);
+					setState(Define.GS_MENU_INFO_GAME_INFO, true);
 					break;
 				case 3:
-					setState(10, true);
+					setState(Define.GS_MENU_INFO_SMS_INFO, true);
 					break;
 				}
-				setPop((byte) 12, 0, true);
+				setPop(Define.POP_OPEN_WINDOW, 0, true);
 				break;
-			case 15:
-			case 18:
-				setState(1, false);
-				break;
-			}
-			break;
-		case 7:
-			switch (g_iKey) {
-			case 15:
-			case 18:
-				setState(6, false);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setState(Define.GS_MENU, false);
 				break;
 			}
 			break;
-		case 8:
-		case 9:
-		case 10:
+		case Define.GS_MENU_INFO_USER_INFO:
 			switch (g_iKey) {
-			case 0:
-			case 1:
-			case 6:
-			case 12:
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setState(Define.GS_MENU_INFO, false);
+				break;
+			}
+			break;
+		case Define.GS_MENU_INFO_KEY_INFO:
+		case Define.GS_MENU_INFO_GAME_INFO:
+		case Define.GS_MENU_INFO_SMS_INFO:
+			switch (g_iKey) {
+			case Define.K_UP:
+			case Define.K_DOWN:
+			case Define.K_2:
+			case Define.K_8:
 				VietnamFont.keyDialog(g_iKey, (byte) 0);
 				break;
-			case 15:
-			case 18:
-				setState(6, false);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setState(Define.GS_MENU_INFO, false);
 				break;
 			}
 			break;
-		case 11:
+		case Define.GS_MENU_SETUP_SOUND:
 			switch (g_iKey) {
-			case 2:
-			case 3:
-			case 8:
-			case 10:
+			case Define.K_RIGHT:
+			case Define.K_LEFT:
+			case Define.K_4:
+			case Define.K_6:
 				if (g_bySel[1] == 1)
 					g_bySel[1] = 0;
 				else
 					g_bySel[1] = 1;
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				if (g_bySel[1] == 1)
 					g_cUser.setSound(true);
 				else
 					g_cUser.setSound(false);
 				Utility.saveSetup(g_cUser);
-				setState(1, false);
+				setState(Define.GS_MENU, false);
 				break;
-			case 15:
-			case 18:
-				setState(1, false);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setState(Define.GS_MENU, false);
 				break;
 			}
 			break;
-		case 12:
+		case Define.GS_MENU_ABOUT:
 			switch (g_iKey) {
-			case 0:
-			case 1:
-			case 6:
-			case 12:
+			case Define.K_UP:
+			case Define.K_DOWN:
+			case Define.K_2:
+			case Define.K_8:
 				VietnamFont.keyDialog(g_iKey, (byte) 0);
 				break;
-			case 15:
-			case 18:
-				setState(1, false);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setState(Define.GS_MENU, false);
 				break;
 			}
 			break;
-		case 13:
+		case Define.GS_MENU_SMS:
 			switch (g_iKey) {
-			case 0:
-			case 6:
+			case Define.K_UP:
+			case Define.K_2:
 				g_bySel[1] = (byte)((g_bySel[1] + 2) % 3);
 				break;
-			case 1:
-			case 12:
+			case Define.K_DOWN:
+			case Define.K_8:
 				g_bySel[1] = (byte)((g_bySel[1] + 1) % 3);
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				switch (g_bySel[1]) {
 				case 0:
-					setState(17, true);
+					setState(Define.GS_MENU_SMS_SEL_COIN, true);
 					break;
 				case 1:
-					setState(18, true);
+					setState(Define.GS_MENU_SMS_SEL_ZEN, true);
 					break;
 				case 2:
 					g_bySel[2] = 0;
-					setState(19, true);
+					setState(Define.GS_MENU_SMS_SEL_ITEM, true);
 					break;
 				}
-				setPop((byte) 12, 0, true);
+				setPop(Define.POP_OPEN_WINDOW, 0, true);
 				break;
-			case 15:
-			case 18:
-				setState(1, false);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setState(Define.GS_MENU, false);
 				break;
 			}
 			break;
-		case 14:
-		case 15:
-		case 16:
-		case 24:
-		case 25:
-		case 29:
+		case Define.GS_MENU_SMS_COIN:
+		case Define.GS_MENU_SMS_ZEN:
+		case Define.GS_MENU_SMS_ITEM:
+		case Define.GS_MENU_NO_SMS_COIN:
+		case Define.GS_MENU_NO_SMS_ZEN:
+		case Define.GS_MENU_RANK_SMS:
 			switch (g_iKey) {
-			case 0:
-			case 1:
-			case 6:
-			case 12:
+			case Define.K_UP:
+			case Define.K_DOWN:
+			case Define.K_2:
+			case Define.K_8:
 				VietnamFont.keyDialog(g_iKey, (byte) 0);
 				break;
-			case 2:
-			case 3:
-			case 8:
-			case 10:
+			case Define.K_RIGHT:
+			case Define.K_LEFT:
+			case Define.K_4:
+			case Define.K_6:
 				if (g_bySel[3] == 0)
 					g_bySel[3] = 1;
 				else
 					g_bySel[3] = 0;
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				// "no" is selected: handled like the back key below
 				if(g_bySel[3] == 1){
-					g_iKey = 15;
+					g_iKey = Define.K_POUND;
 					break;
 				}
 				switch(g_iGameState){
-				case 29:
+				case Define.GS_MENU_RANK_SMS:
 					g_iSelSMS = 9;
 					break;
 				}
-				setState(20, true);
+				setState(Define.GS_MENU_READY_SMS, true);
 				break;
 			}
-			if (g_iKey != 15 && g_iKey != 18)
+			if (g_iKey != Define.K_POUND && g_iKey != Define.K_SOFT_RIGHT)
 				break;
 			switch(g_iGameState){
-			case 14:
-				setState(17, false);
+			case Define.GS_MENU_SMS_COIN:
+				setState(Define.GS_MENU_SMS_SEL_COIN, false);
 				break;
-			case 15:
-				setState(18, false);
+			case Define.GS_MENU_SMS_ZEN:
+				setState(Define.GS_MENU_SMS_SEL_ZEN, false);
 				break;
-			case 16:
+			case Define.GS_MENU_SMS_ITEM:
 				g_bySel[2] = (byte)(g_iSelSMS - 5);
-				setState(19, false);
+				setState(Define.GS_MENU_SMS_SEL_ITEM, false);
 				break;
-			case 24: case 29:
-				setState(1, false);
+			case Define.GS_MENU_NO_SMS_COIN: case Define.GS_MENU_RANK_SMS:
+				setState(Define.GS_MENU, false);
 				break;
-			case 25:
-				setState(23, false);
+			case Define.GS_MENU_NO_SMS_ZEN:
+				setState(Define.GS_MENU_NO_SMS_SEL_ZEN, false);
 				break;
 			}
 			break;
-		case 17:
-		case 22:
+		case Define.GS_MENU_SMS_SEL_COIN:
+		case Define.GS_MENU_NO_SMS_SEL_COIN:
 			switch (g_iKey) {
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				switch(g_bySel[2]){
 				case 0:
 					switch(g_iGameState){
-					case 17:
+					case Define.GS_MENU_SMS_SEL_COIN:
 						g_iSelSMS = 1;
 						break;
-					case 22:
+					case Define.GS_MENU_NO_SMS_SEL_COIN:
 						g_iSelSMS = 10;
 						break;
 					}
 					break;
 				}
 				switch(g_iGameState){
-				case 17:
-					setState(14, true);
+				case Define.GS_MENU_SMS_SEL_COIN:
+					setState(Define.GS_MENU_SMS_COIN, true);
 					break;
-				case 22:
-					setState(24, true);
+				case Define.GS_MENU_NO_SMS_SEL_COIN:
+					setState(Define.GS_MENU_NO_SMS_COIN, true);
 					break;
 				}
 				break;
-			case 15:
-			case 18:
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
 				switch(g_iGameState){
-				case 17:
-					setState(13, false);
+				case Define.GS_MENU_SMS_SEL_COIN:
+					setState(Define.GS_MENU_SMS, false);
 					break;
-				case 22:
-					setState(1, false);
+				case Define.GS_MENU_NO_SMS_SEL_COIN:
+					setState(Define.GS_MENU, false);
 					break;
 				}
 				break;
 			}
 			break;
-		case 18:
-		case 23:
+		case Define.GS_MENU_SMS_SEL_ZEN:
+		case Define.GS_MENU_NO_SMS_SEL_ZEN:
 			switch (g_iKey) {
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				switch(g_bySel[2]){
 				case 0:
 					switch(g_iGameState){
-					case 18:
+					case Define.GS_MENU_SMS_SEL_ZEN:
 						g_iSelSMS = 3;
 						break;
-					case 23:
+					case Define.GS_MENU_NO_SMS_SEL_ZEN:
 						g_iSelSMS = 12;
 						break;
 					}
 					break;
 				}
 				switch(g_iGameState){
-				case 18:
-					setState(15, true);
+				case Define.GS_MENU_SMS_SEL_ZEN:
+					setState(Define.GS_MENU_SMS_ZEN, true);
 					break;
-				case 23:
-					setState(25, true);
+				case Define.GS_MENU_NO_SMS_SEL_ZEN:
+					setState(Define.GS_MENU_NO_SMS_ZEN, true);
 					break;
 				}
 				break;
-			case 15:
-			case 18:
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
 				switch(g_iGameState){
-				case 18:
-					setState(13, false);
+				case Define.GS_MENU_SMS_SEL_ZEN:
+					setState(Define.GS_MENU_SMS, false);
 					break;
-				case 23:
-					setState(1, false);
+				case Define.GS_MENU_NO_SMS_SEL_ZEN:
+					setState(Define.GS_MENU, false);
 					break;
 				}
 				break;
 			}
 			break;
-		case 19:
+		case Define.GS_MENU_SMS_SEL_ITEM:
 			switch(g_iKey){
-			case 0:
-			case 1:
-			case 6:
-			case 12:
+			case Define.K_UP:
+			case Define.K_DOWN:
+			case Define.K_2:
+			case Define.K_8:
 				VietnamFont.keyDialog(g_iKey, (byte) 1);
 				break;
-			case 2:
-			case 10:
+			case Define.K_RIGHT:
+			case Define.K_6:
 				g_bySel[2] = (byte)((g_bySel[2] + 1) % 4);
-				setState(19, true);
+				setState(Define.GS_MENU_SMS_SEL_ITEM, true);
 				break;
-			case 3:
-			case 8:
+			case Define.K_LEFT:
+			case Define.K_4:
 				g_bySel[2] = (byte)((g_bySel[2] + 3) % 4);
-				setState(19, true);
+				setState(Define.GS_MENU_SMS_SEL_ITEM, true);
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				g_iSelSMS = 5 + g_bySel[2];
-				setState(16, true);
+				setState(Define.GS_MENU_SMS_ITEM, true);
 				break;
-			case 15:
-			case 18:
-				setState(13, false);
-				g_byPopState = 0;
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setState(Define.GS_MENU_SMS, false);
+				g_byPopState = Define.POP_NONE;
 				break;
 			}
 			break;
@@ -670,204 +670,204 @@ public class TienCanvas extends Canvas implements Runnable {
 	/* key handling while a popup is shown */
 	public void keyPop(int key) {
 		switch (g_byPopState) {
-		case 1:
+		case Define.POP_USER_WIN:
 			switch (key) {
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				if(checkGameOver()){
-					setPop((byte) 0, 0, false);
-					setPlayState((byte) 5, true);
+					setPop(Define.POP_NONE, 0, false);
+					setPlayState(Define.PS_PLAY_FINISH, true);
 				}
 				else{
-					setPop((byte) 0, 0, false);
+					setPop(Define.POP_NONE, 0, false);
 				}
 				break;
 			}
 			break;
-		case 2:
+		case Define.POP_CANNOT_FINISH:
 			switch (key) {
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				g_cUser.setMyWin(g_byNumGamer);
 				if (g_byNumGamer - 1 == g_byNowWin) {
 					for (int i = 0; i < g_cEnemy.length; i++) {
 						if (g_cEnemy[i].getMyWin() == 0)
 							g_cEnemy[i].setMyWin(g_byNowWin);
 					}
-					setPop((byte) 0, 0, false);
-					setPlayState((byte) 5, true);
+					setPop(Define.POP_NONE, 0, false);
+					setPlayState(Define.PS_PLAY_FINISH, true);
 				} else {
-					setPop((byte) 0, 0, false);
-					setPlayState((byte) 3, true);
+					setPop(Define.POP_NONE, 0, false);
+					setPlayState(Define.PS_MOVETO_NEXT, true);
 				}
 				break;
 			}
 			break;
-		case 3:
+		case Define.POP_ITEM_MENU:
 			switch (key) {
-			case 0:
-			case 1:
-			case 6:
-			case 12:
+			case Define.K_UP:
+			case Define.K_DOWN:
+			case Define.K_2:
+			case Define.K_8:
 				VietnamFont.keyDialog(key, (byte) 1);
 				break;
-			case 2:
-			case 10:
+			case Define.K_RIGHT:
+			case Define.K_6:
 				g_byPopSel = (byte)((g_byPopSel + 1) % 4);
-				setPop((byte) 3, g_byPopSel, true);
+				setPop(Define.POP_ITEM_MENU, g_byPopSel, true);
 				break;
-			case 3:
-			case 8:
+			case Define.K_LEFT:
+			case Define.K_4:
 				g_byPopSel = (byte)((g_byPopSel + 3) % 4);
-				setPop((byte) 3, g_byPopSel, true);
+				setPop(Define.POP_ITEM_MENU, g_byPopSel, true);
 				break;
-			case 9:
-			case 16:
-				setPop((byte) 4, g_byPopSel, true);
+			case Define.K_5:
+			case Define.K_FIRE:
+				setPop(Define.POP_ITEM_EXPLAIN, g_byPopSel, true);
 				break;
-			case 15:
-			case 18:
-				setPop((byte) 0, 0, true);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setPop(Define.POP_NONE, 0, true);
 				break;
 			}
 			break;
-		case 4:
+		case Define.POP_ITEM_EXPLAIN:
 			switch (key) {
-			case 2:
-			case 3:
-			case 8:
-			case 10:
+			case Define.K_RIGHT:
+			case Define.K_LEFT:
+			case Define.K_4:
+			case Define.K_6:
 				if (g_bySel[0] == 0)
 					g_bySel[0] = 1;
 				else
 					g_bySel[0] = 0;
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				switch (g_bySel[0]) {
 				// use the item
 				case 0:
 					if (g_cUser.getItem()[g_byPopSel] > 0) {
 						switch (g_byPopSel) {
 						case 0:
-							setPop((byte) 5, g_byPopSel, true);
+							setPop(Define.POP_GLASSES_CHOICE_ENEMY, g_byPopSel, true);
 							break;
 						case 1:
 							useItem((byte) 1, 0);
-							setPop((byte) 7, 0, true);
+							setPop(Define.POP_WHISKY_FINISH, 0, true);
 							break;
 						case 2:
 							if (g_cDealer.getCardIndex() >= 52) {
-								setPop((byte) 16, g_byPopSel, true);
+								setPop(Define.POP_TRICKCARD_NOHAVE, g_byPopSel, true);
 								break;
 							}
-							setPop((byte) 8, g_byPopSel, true);
+							setPop(Define.POP_TRICKCARD_CHOICE_CARD, g_byPopSel, true);
 							break;
 						case 3:
 							// swapping hands only works while everyone still holds 13 cards
 							if (g_cUser.haveCard != 13){
-								setPop((byte) 21, g_byPopSel, true);
+								setPop(Define.POP_CANNOT_GUN, g_byPopSel, true);
 								return;
 							}
 							for(int i=0; i<g_cEnemy.length; i++){
 								if(g_cEnemy[i].haveCard != 13) {
-									setPop((byte) 21, g_byPopSel, true);
+									setPop(Define.POP_CANNOT_GUN, g_byPopSel, true);
 									return;
 								}
 							}
-							setPop((byte) 10, g_byPopSel, true);
+							setPop(Define.POP_GUN_CHOICE_ENEMY, g_byPopSel, true);
 							break;
 						}
 					} else {
-						setPop((byte) 17, g_byPopSel, true);
+						setPop(Define.POP_ITEM_NOHAVE, g_byPopSel, true);
 					}
 					break;
 				// buy the item
 				case 1:
-					setPop((byte) 18, g_byPopSel, true);
+					setPop(Define.POP_BUY_ITEM, g_byPopSel, true);
 					break;
 				}
 				break;
-			case 15:
-			case 18:
-				g_byPopState = 3;
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				g_byPopState = Define.POP_ITEM_MENU;
 				break;
 			}
 			break;
-		case 5:
-		case 10:
+		case Define.POP_GLASSES_CHOICE_ENEMY:
+		case Define.POP_GUN_CHOICE_ENEMY:
 			int others = g_byNumGamer - 1;
 			switch (key) {
-			case 0:
-			case 6:
+			case Define.K_UP:
+			case Define.K_2:
 				g_bySel[1] = (byte)((g_bySel[1] + others - 1) % others);
 				break;
-			case 1:
-			case 12:
+			case Define.K_DOWN:
+			case Define.K_8:
 				g_bySel[1] = (byte)((g_bySel[1] + 1) % others);
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				useItem((byte) g_byPopSel, g_bySel[1]);
 				setPop((byte) (g_byPopState + 1), g_bySel[1], true);
 				break;
-			case 15:
-			case 18:
-				g_byPopState = 4;
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				g_byPopState = Define.POP_ITEM_EXPLAIN;
 				break;
 			}
 			break;
-		case 6:
-		case 7:
-		case 11:
+		case Define.POP_GLASSES_FINISH:
+		case Define.POP_WHISKY_FINISH:
+		case Define.POP_GUN_FINISH:
 			switch (key) {
-			case 9:
-			case 15:
-			case 16:
-			case 18:
-				setPop((byte) 0, 0, true);
+			case Define.K_5:
+			case Define.K_POUND:
+			case Define.K_FIRE:
+			case Define.K_SOFT_RIGHT:
+				setPop(Define.POP_NONE, 0, true);
 				break;
 			}
 			break;
-		case 8:
+		case Define.POP_TRICKCARD_CHOICE_CARD:
 			switch (key) {
-			case 2:
-			case 10:
+			case Define.K_RIGHT:
+			case Define.K_6:
 				g_bySel[1] = (byte)((g_bySel[1] + 1) % g_cUser.haveCard);
 				break;
-			case 3:
-			case 8:
+			case Define.K_LEFT:
+			case Define.K_4:
 				g_bySel[1] = (byte)((g_bySel[1] + g_cUser.haveCard - 1) % g_cUser.haveCard);
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				useItem((byte) 2, 0);
-				setPop((byte) 9, 0, true);
+				setPop(Define.POP_TRICKCARD_FINISH, 0, true);
 				break;
-			case 15:
-			case 18:
-				g_byPopState = 4;
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				g_byPopState = Define.POP_ITEM_EXPLAIN;
 				break;
 			}
 			break;
-		case 14:
-		case 15:
-		case 19:
+		case Define.POP_NO_ZEN:
+		case Define.POP_CHANGE_LEVEL:
+		case Define.POP_ALL_GOOUT:
 			switch (key) {
-			case 9:
-			case 15:
-			case 16:
-			case 18:
+			case Define.K_5:
+			case Define.K_POUND:
+			case Define.K_FIRE:
+			case Define.K_SOFT_RIGHT:
 				switch (g_byPopState) {
-				case 14:
+				case Define.POP_NO_ZEN:
 					removeGameResource();
-					setState(1, true);
+					setState(Define.GS_MENU, true);
 					break;
-				case 15:
+				case Define.POP_CHANGE_LEVEL:
 					removeGameResource();
-					setState(26, true);
+					setState(Define.GS_SET_MONEY_AGAIN, true);
 					break;
-				case 19:
+				case Define.POP_ALL_GOOUT:
 					long money = g_cUser.getPlayerMoney();
 					money = money + 200000l;
 					g_cUser.setPlayerMoney(money);
@@ -876,70 +876,70 @@ public class TienCanvas extends Canvas implements Runnable {
 					Utility.saveUserMoney(g_cUser);
 
 					if (!checkLevel()){
-						setPop((byte) 15, g_cUser.getPlayerLevel(), true);
+						setPop(Define.POP_CHANGE_LEVEL, g_cUser.getPlayerLevel(), true);
 					}
 					else {
 						removeGameResource();
-						setState(26, true);
+						setState(Define.GS_SET_MONEY_AGAIN, true);
 					}
 					break;
 				}
 				break;
 			}
 			break;
-		case 16:
-		case 17:
-		case 21:
+		case Define.POP_TRICKCARD_NOHAVE:
+		case Define.POP_ITEM_NOHAVE:
+		case Define.POP_CANNOT_GUN:
 			switch (key) {
-			case 9:
-			case 15:
-			case 16:
-			case 18:
-				g_byPopState = 4;
+			case Define.K_5:
+			case Define.K_POUND:
+			case Define.K_FIRE:
+			case Define.K_SOFT_RIGHT:
+				g_byPopState = Define.POP_ITEM_EXPLAIN;
 				break;
 			}
 			break;
-		case 18:
+		case Define.POP_BUY_ITEM:
 			switch (key) {
-			case 0:
-			case 1:
-			case 6:
-			case 12:
+			case Define.K_UP:
+			case Define.K_DOWN:
+			case Define.K_2:
+			case Define.K_8:
 				VietnamFont.keyDialog(g_iKey, (byte) 0);
 				break;
-			case 2:
-			case 3:
-			case 8:
-			case 10:
+			case Define.K_RIGHT:
+			case Define.K_LEFT:
+			case Define.K_4:
+			case Define.K_6:
 				if (g_bySel[1] == 0)
 					g_bySel[1] = 1;
 				else
 					g_bySel[1] = 0;
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				switch (g_bySel[1]) {
 				case 0:
 					g_iSelSMS = 14 + g_byPopSel;
-					setState(27, true);
+					setState(Define.GS_PLAY_READY_SMS, true);
 					break;
 				case 1:
-					g_byPopState = 4;
+					g_byPopState = Define.POP_ITEM_EXPLAIN;
 					break;
 				}
 				break;
-			case 15:
-			case 18:
-				g_byPopState = 4;
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				g_byPopState = Define.POP_ITEM_EXPLAIN;
 				break;
 			}
 			break;
-		case 20:
+		case Define.POP_SOME_GOOUT:
 			switch(key){
-			case 9:
-			case 15:
-			case 16:
-			case 18:
+			case Define.K_5:
+			case Define.K_POUND:
+			case Define.K_FIRE:
+			case Define.K_SOFT_RIGHT:
 				// keep only the enemies that did not leave the table
 				int length = g_cEnemy.length;
 				int index = 0;
@@ -983,150 +983,150 @@ public class TienCanvas extends Canvas implements Runnable {
 				}
 				g_cDealer = null;
 				g_cDealer = new Dealer(g_cUser.getNumGamer());
-				setPop((byte) 0, 0, true);
-				setPlayState((byte) 0, true);
+				setPop(Define.POP_NONE, 0, true);
+				setPlayState(Define.PS_DEALER_SPLIT, true);
 				break;
 			}
 			break;
 		// in-game menu
-		case 80:
+		case Define.POP_MENU:
 			switch (key) {
-			case 0:
-			case 6:
+			case Define.K_UP:
+			case Define.K_2:
 				g_byPopSel = (byte)((g_byPopSel + 4) % 5);
 				break;
-			case 1:
-			case 12:
+			case Define.K_DOWN:
+			case Define.K_8:
 				g_byPopSel = (byte)((g_byPopSel + 1) % 5);
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				switch (g_byPopSel) {
 				case 0:
-					setPop((byte) 0, 0, true);
+					setPop(Define.POP_NONE, 0, true);
 					break;
 				case 1:
-					setPop((byte) 81, (byte) 6);
-					g_iGameState = 5;
+					setPop(Define.POP_MENU_INFO, (byte) 6);
+					g_iGameState = Define.GS_PLAY;
 					break;
 				case 2:
-					setPop((byte) 86, (byte) 11);
-					g_iGameState = 5;
+					setPop(Define.POP_MENU_SETUP_SOUND, (byte) 11);
+					g_iGameState = Define.GS_PLAY;
 					break;
 				case 3:
-					setPop((byte) 87, (byte) 12);
-					g_iGameState = 5;
+					setPop(Define.POP_MENU_ABOUT, (byte) 12);
+					g_iGameState = Define.GS_PLAY;
 					break;
 				case 4:
 					removeGameResource();
-					setState(1, true);
+					setState(Define.GS_MENU, true);
 					break;
 				}
 				break;
-			case 15:
-			case 18:
-				setPop((byte) 0, 0, true);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setPop(Define.POP_NONE, 0, true);
 				break;
 			}
 			break;
-		case 81:
+		case Define.POP_MENU_INFO:
 			switch (g_iKey) {
-			case 0:
-			case 6:
+			case Define.K_UP:
+			case Define.K_2:
 				g_bySel[1] = (byte)((g_bySel[1] + 3) % 4);
 				break;
-			case 1:
-			case 12:
+			case Define.K_DOWN:
+			case Define.K_8:
 				g_bySel[1] = (byte)((g_bySel[1] + 1) % 4);
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				switch (g_bySel[1]) {
 				case 0:
-					setPop((byte) 82, (byte) 7);
-					g_iGameState = 5;
+					setPop(Define.POP_MENU_INFO_USER_INFO, (byte) 7);
+					g_iGameState = Define.GS_PLAY;
 					break;
 				case 1:
-					setPop((byte) 83, (byte) 8);
-					g_iGameState = 5;
+					setPop(Define.POP_MENU_INFO_KEY_INFO, (byte) 8);
+					g_iGameState = Define.GS_PLAY;
 					break;
 				case 2:
-					setPop((byte) 84, (byte) 9);
-					g_iGameState = 5;
+					setPop(Define.POP_MENU_INFO_GAME_INFO, (byte) 9);
+					g_iGameState = Define.GS_PLAY;
 					break;
 				case 3:
-					setPop((byte) 85, (byte) 10);
-					g_iGameState = 5;
+					setPop(Define.POP_MENU_INFO_SMS_INFO, (byte) 10);
+					g_iGameState = Define.GS_PLAY;
 					break;
 				}
 				break;
-			case 15:
-			case 18:
-				setPop((byte) 80, g_byPopSel, true);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setPop(Define.POP_MENU, g_byPopSel, true);
 				break;
 			}
 			break;
-		case 82:
+		case Define.POP_MENU_INFO_USER_INFO:
 			switch (g_iKey) {
-			case 15:
-			case 18:
-				setPop((byte) 81, g_byPopSel, true);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setPop(Define.POP_MENU_INFO, g_byPopSel, true);
 				break;
 			}
 			break;
-		case 83:
-		case 84:
-		case 85:
+		case Define.POP_MENU_INFO_KEY_INFO:
+		case Define.POP_MENU_INFO_GAME_INFO:
+		case Define.POP_MENU_INFO_SMS_INFO:
 			switch (g_iKey) {
-			case 0:
-			case 1:
-			case 6:
-			case 12:
+			case Define.K_UP:
+			case Define.K_DOWN:
+			case Define.K_2:
+			case Define.K_8:
 				VietnamFont.keyDialog(g_iKey, (byte) 0);
 				break;
-			case 15:
-			case 18:
-				setPop((byte) 81, g_byPopSel, true);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setPop(Define.POP_MENU_INFO, g_byPopSel, true);
 				break;
 			}
 			break;
-		case 86:
+		case Define.POP_MENU_SETUP_SOUND:
 			switch (g_iKey) {
-			case 2:
-			case 3:
-			case 8:
-			case 10:
+			case Define.K_RIGHT:
+			case Define.K_LEFT:
+			case Define.K_4:
+			case Define.K_6:
 				if (g_bySel[1] == 1)
 					g_bySel[1] = 0;
 				else
 					g_bySel[1] = 1;
 				break;
-			case 9:
-			case 16:
+			case Define.K_5:
+			case Define.K_FIRE:
 				if (g_bySel[1] == 1)
 					g_cUser.setSound(true);
 				else
 					g_cUser.setSound(false);
 				Utility.saveSetup(g_cUser);
-				setPop((byte) 80, g_byPopSel, true);
+				setPop(Define.POP_MENU, g_byPopSel, true);
 				break;
-			case 15:
-			case 18:
-				setPop((byte) 80, g_byPopSel, true);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setPop(Define.POP_MENU, g_byPopSel, true);
 				break;
 			}
 			break;
-		case 87:
+		case Define.POP_MENU_ABOUT:
 			switch (g_iKey) {
-			case 0:
-			case 1:
-			case 6:
-			case 12:
+			case Define.K_UP:
+			case Define.K_DOWN:
+			case Define.K_2:
+			case Define.K_8:
 				VietnamFont.keyDialog(g_iKey, (byte) 0);
 				break;
-			case 15:
-			case 18:
-				setPop((byte) 80, g_byPopSel, true);
+			case Define.K_POUND:
+			case Define.K_SOFT_RIGHT:
+				setPop(Define.POP_MENU, g_byPopSel, true);
 				break;
 			}
 			break;
@@ -1139,27 +1139,27 @@ public class TienCanvas extends Canvas implements Runnable {
 		String message = null;
 		g_iGameState = gameState;
 		if (gameState == 1)
-			g_byPopState = 0;
+			g_byPopState = Define.POP_NONE;
 
 		if (drawInit) {
 			switch (gameState) {
-			case 0:
+			case Define.GS_INTRO:
 				Dr.processImage(0, (byte) 0, 0);
 				Dr.processImage(1, (byte) 0, 0);
 				gs.playSound((byte) 3, true, g_cUser.getSound());
 				break;
-			case 1:
+			case Define.GS_MENU:
 				Dr.processImage(2, (byte) 0, 0);
-				setPop((byte) 0, 0, true);
+				setPop(Define.POP_NONE, 0, true);
 				g_bySel[0] = 0;
 				break;
-			case 2:
-			case 26:
+			case Define.GS_SET_MONEY:
+			case Define.GS_SET_MONEY_AGAIN:
 				Dr.processImage(2, (byte) 1, 0);
 				Dr.processImage(3, (byte) 0, g_cUser.getPlayerLevel());
 				resetSel();
 				break;
-			case 5:
+			case Define.GS_PLAY:
 				g_byRuleType = Define.RULE_DEP_SHAPE;
 
 				g_byCurrentLevel = g_cUser.getPlayerLevel();
@@ -1184,36 +1184,36 @@ public class TienCanvas extends Canvas implements Runnable {
 
 				g_cDealer = new Dealer(g_cUser.getNumGamer());
 
-				setPop((byte)0, 0, true);
-				setPlayState((byte) 0, true);
+				setPop(Define.POP_NONE, 0, true);
+				setPlayState(Define.PS_DEALER_SPLIT, true);
 				break;
-			case 6:
-			case 13:
+			case Define.GS_MENU_INFO:
+			case Define.GS_MENU_SMS:
 				g_bySel[1] = 0;
 				g_bySel[2] = 0;
 				break;
-			case 8:
+			case Define.GS_MENU_INFO_KEY_INFO:
 				int keyLine = 0;
 				for (int i = 0; i < Define.ST_KEY_INFO_CONTENTS.length; i++) {
 					keyLine = VietnamFont.setDialog(Define.ST_KEY_INFO_CONTENTS[i],
 							106, (byte) 6, (byte) 0, keyLine);
 				}
 				break;
-			case 9:
+			case Define.GS_MENU_INFO_GAME_INFO:
 				int gameLine = 0;
 				for (int i = 0; i < Define.ST_GAME_INFO_CONTENTS.length; i++) {
 					gameLine = VietnamFont.setDialog(Define.ST_GAME_INFO_CONTENTS[i],
 							106, (byte) 6, (byte) 0, gameLine);
 				}
 				break;
-			case 10:
+			case Define.GS_MENU_INFO_SMS_INFO:
 				int smsLine = 0;
 				for (int i = 0; i < Define.ST_SMS_INFO_CONTENTS.length; i++) {
 					smsLine = VietnamFont.setDialog(Define.ST_SMS_INFO_CONTENTS[i],
 							106, (byte) 6, (byte) 0, smsLine);
 				}
 				break;
-			case 11:
+			case Define.GS_MENU_SETUP_SOUND:
 				if (g_cUser.getSound())
 					g_bySel[1] = 1;
 				else
@@ -1221,15 +1221,15 @@ public class TienCanvas extends Canvas implements Runnable {
 				VietnamFont.setDialog("3455E2DB5448454FDB54D74E47DB4C4FA849DB9F49BC4EDB54484FA849DB4DA5DB4DD643DB9FCBDB9E4DDB5448414E48DB4B48A443DB4E4841550E",
 						112, (byte) 6, (byte) 0, 0);
 				break;
-			case 12:
+			case Define.GS_MENU_ABOUT:
 				int aboutLine = 0;
 				for (int i = 0; i < Define.ST_ABOUT.length; i++) {
 					aboutLine = VietnamFont.setDialog(Define.ST_ABOUT[i],
 							106, (byte) 6, (byte) 0, aboutLine);
 				}
 				break;
-			case 14:
-			case 24:
+			case Define.GS_MENU_SMS_COIN:
+			case Define.GS_MENU_NO_SMS_COIN:
 				g_bySel[3] = 0;
 				switch (g_iSelSMS) {
 				case 1:
@@ -1244,8 +1244,8 @@ public class TienCanvas extends Canvas implements Runnable {
 					break;
 				}
 				break;
-			case 15:
-			case 25:
+			case Define.GS_MENU_SMS_ZEN:
+			case Define.GS_MENU_NO_SMS_ZEN:
 				g_bySel[3] = 0;
 				switch (g_iSelSMS) {
 				case 3:
@@ -1255,7 +1255,7 @@ public class TienCanvas extends Canvas implements Runnable {
 					break;
 				}
 				break;
-			case 16:
+			case Define.GS_MENU_SMS_ITEM:
 				int itemIndex = g_iSelSMS - 5;
 				switch (g_iSelSMS) {
 				case 5:
@@ -1268,19 +1268,19 @@ public class TienCanvas extends Canvas implements Runnable {
 					break;
 				}
 				g_bySel[3] = 0;
-				g_byPopState = 0;
+				g_byPopState = Define.POP_NONE;
 				VietnamFont.setDialog(Define.ST_SMS_ITEM[0] + "" + Define.ST_ITEM[itemIndex]
 						+ Define.ST_SMS_ITEM[1] + message + Define.ST_SMS_ITEM[2], 106, (byte) 5, (byte) 0, 0);
 				break;
-			case 17:
-			case 18:
-			case 22:
-			case 23:
-				setPop((byte) 0, 0, true);
+			case Define.GS_MENU_SMS_SEL_COIN:
+			case Define.GS_MENU_SMS_SEL_ZEN:
+			case Define.GS_MENU_NO_SMS_SEL_COIN:
+			case Define.GS_MENU_NO_SMS_SEL_ZEN:
+				setPop(Define.POP_NONE, 0, true);
 				g_bySel[2] = 0;
 				break;
 			// item shop: name, owned count and explanation of the selected item
-			case 19:
+			case Define.GS_MENU_SMS_SEL_ITEM:
 				String itemcount = Integer.toString(g_cUser.getItem()[g_bySel[2]]);
 				String temps = "";
 				for(int i = 0; i < itemcount.length(); i++){
@@ -1296,12 +1296,12 @@ public class TienCanvas extends Canvas implements Runnable {
 							91, (byte) 5, (byte)1,  lengthline);
 
 				break;
-			case 21:
-			case 28:
+			case Define.GS_MENU_SEND_SMS:
+			case Define.GS_PLAY_SEND_SMS:
 				startThread();
 				break;
-			case 29:
-				setPop((byte) 0, 0, true);
+			case Define.GS_MENU_RANK_SMS:
+				setPop(Define.POP_NONE, 0, true);
 				g_bySel[3] = 0;
 				VietnamFont.setDialog(Define.ST_SMS_INFO_CONTENTS[10].substring(8,
 						Define.ST_SMS_INFO_CONTENTS[10].length()),
@@ -1320,43 +1320,43 @@ public class TienCanvas extends Canvas implements Runnable {
 
 		if (drawInit) {
 			switch (popState) {
-			case 2:
+			case Define.POP_CANNOT_FINISH:
 				g_bPenalty = true;
 				VietnamFont.setDialog("2E47A3CD49DB4348A249DB4B48A14E47DB9FA3D043DB5048B350DB4BB854DB5448D143DB56A44EDB42A549DB43D341DB4DBE4E48DB42AA4E47DB51559E4EDB120EDB2EB855DB4BB854DB5448D143DB56A44EDB42A549DB42AA4E47DB51559E4EDB12DB4E47A3CD49DB4348A249DB53B6DB42C1DB5048A854DB47AE50DB9FA1490E",
 						130, (byte) 7, (byte) 0, 0);
 				break;
-			case 3:
+			case Define.POP_ITEM_MENU:
 				int line = VietnamFont.setDialog(Define.ST_ITEM[g_byPopSel],
 						91, (byte) 5, (byte)1, 0);
 				VietnamFont.setDialog(Define.ST_ITEM_EXPLAIN[g_byPopSel],
 						91, (byte) 5, (byte)1, line);
 				break;
-			case 4:
+			case Define.POP_ITEM_EXPLAIN:
 				g_bySel[0] = 0;
 				break;
-			case 5:
-			case 8:
-			case 10:
+			case Define.POP_GLASSES_CHOICE_ENEMY:
+			case Define.POP_TRICKCARD_CHOICE_CARD:
+			case Define.POP_GUN_CHOICE_ENEMY:
 				g_bySel[1] = 0;
 				break;
-			case 7:
+			case Define.POP_WHISKY_FINISH:
 				VietnamFont.setDialog("2CAF4EDB4EA559DB53C7DB5449B94EDB43A3D043DB9FA3D043DB4E489E4EDB9FA1490E",
 						100, (byte) 5, (byte) 1, 0);
 				break;
-			case 11:
+			case Define.POP_GUN_FINISH:
 				VietnamFont.setDialog("23C2DB5448BADB5452414FDB9FC949DB54AE54DB43A6DB43A443DB51559E4EDB42A549DB56CC49DB9FC749DB5448D30E",
 						100, (byte) 5, (byte) 1, 0);
 				break;
-			case 13:
+			case Define.POP_NO_COIN:
 				VietnamFont.setDialog("27414D45DB434F494EDB43D341DB42A84EDB9FA7DB48B8540EDB365549DB4CC34E47DB47D849DB54494EDB4E48A94EDB332D33DB9FBADB4EA850DB5448A04DDB27414D45DB434F494E0E",
 						90, (byte) 5, (byte) 1, 0);
 				break;
-			case 14:
+			case Define.POP_NO_ZEN:
 				VietnamFont.setDialog("3A252EDB0827414D45DB4D4F4E455909DB43D341DB42A84EDB4CA5DB10DB3A252E0EDB365549DB4CC34E47DB4E48A94EDB54494EDB332D33DB9FBADB4EA850DB5448A04DDB3A252E0E",
 						90, (byte) 5, (byte) 1, 0);
 				break;
 			// required level for the current table
-			case 15:
+			case Define.POP_CHANGE_LEVEL:
 				switch (sel) {
 				case 0:
 					temp = "212D2134253532";
@@ -1377,15 +1377,15 @@ public class TienCanvas extends Canvas implements Runnable {
 				VietnamFont.setDialog("22A84EDB9FA7DB9FA3D043DB54489D4E47DB43AE50DB" + temp + "0E",
 						90, (byte) 5, (byte) 1, 0);
 				break;
-			case 16:
+			case Define.POP_TRICKCARD_NOHAVE:
 				VietnamFont.setDialog("2B48A14E47DB43C34EDB51559E4EDB42A549DB4EA54FDB9FBADB54484159DB9FC949DB4ED9410E",
 						100, (byte) 5, (byte) 0, 0);
 				break;
-			case 17:
+			case Define.POP_ITEM_NOHAVE:
 				VietnamFont.setDialog(Define.ST_ITEM_NOHAVE[0] + "" + Define.ST_ITEM[sel] + Define.ST_ITEM_NOHAVE[1],
 						100, (byte) 5, (byte) 0, 0);
 				break;
-			case 18:
+			case Define.POP_BUY_ITEM:
 				switch (sel) {
 				case 0:
 				case 1:
@@ -1400,15 +1400,15 @@ public class TienCanvas extends Canvas implements Runnable {
 				VietnamFont.setDialog(Define.ST_SMS_ITEM[0] + "" + Define.ST_ITEM[sel] + Define.ST_SMS_ITEM[1]
 						+ temp + Define.ST_SMS_ITEM[2], 106, (byte) 5, (byte) 0, 0);
 				break;
-			case 19:
+			case Define.POP_ALL_GOOUT:
 				VietnamFont.setDialog("2348D143DB4DD74E47DB42A84E01DB34AE54DB43A6DB43A443DB9FC749DB5048A3A24E47DB9FB955DB42C1DB4C4FA849DB4B48C449DB4355CB43DB4348A2490EDB22A84EDB9FA3D043DB5448A3CE4E47DB121010101010DB3A252E0E",
 						90, (byte) 7, (byte) 1, 0);
 				break;
-			case 20:
+			case Define.POP_SOME_GOOUT:
 				VietnamFont.setDialog(Define.ST_SOME_GOOUT[0] + "" + g_sGoOut + Define.ST_SOME_GOOUT[1]
 						+ g_sGoOut + Define.ST_SOME_GOOUT[2], 90, (byte) 7, (byte) 1, 0);
 				break;
-			case 21:
+			case Define.POP_CANNOT_GUN:
 				VietnamFont.setDialog("2348BFDB43C2DB5448BADB53D8DB44D54E47DB4954454D53DB4EA559DB534155DB4B4849DB42A954DB9FAF55DB4CA04EDB42A5490E",
 						100, (byte) 5, (byte) 0, 0);
 				break;
@@ -1430,7 +1430,7 @@ public class TienCanvas extends Canvas implements Runnable {
 		if (draw) {
 			switch (g_byPlayState) {
 			// new deal
-			case 0:
+			case Define.PS_DEALER_SPLIT:
 				g_bSkip = false;
 				g_bPenalty = false;
 				g_cDealer.resetCard();
@@ -1442,7 +1442,7 @@ public class TienCanvas extends Canvas implements Runnable {
 					g_cEnemy[i].emptyCardSet();
 				break;
 			// start of the round
-			case 1:
+			case Define.PS_PLAYING:
 				g_byOrder = g_byLeader;
 				switch (g_byCurrentLevel) {
 				case 0:
@@ -1467,7 +1467,7 @@ public class TienCanvas extends Canvas implements Runnable {
 				}
 				break;
 			// end of a turn: decide who plays next
-			case 3:
+			case Define.PS_MOVETO_NEXT:
 				boolean done = false;
 				byte oldOrder = g_byOrder;
 
@@ -1490,7 +1490,7 @@ public class TienCanvas extends Canvas implements Runnable {
 					if (checkGameOver()) {
 						if (g_cUser.getMyWin() == 0) {
 							g_cUser.setMyWin(g_byNowWin);
-							setPop((byte) 1, 0, true);
+							setPop(Define.POP_USER_WIN, 0, true);
 						} else {
 							// whoever is still playing takes the last rank
 							for (int i = 0; i < g_cEnemy.length; i++) {
@@ -1498,10 +1498,10 @@ public class TienCanvas extends Canvas implements Runnable {
 									g_cEnemy[i].setMyWin(g_byNowWin);
 							}
 							if (g_byNumGamer - 1 == g_cUser.getMyWin()) {
-								setPop((byte) 1, 0, true);
+								setPop(Define.POP_USER_WIN, 0, true);
 							} else {
-							setPop((byte) 0, 0, false);
-							setPlayState((byte) 5, true);
+							setPop(Define.POP_NONE, 0, false);
+							setPlayState(Define.PS_PLAY_FINISH, true);
 							}
 						}
 						break;
@@ -1671,11 +1671,11 @@ public class TienCanvas extends Canvas implements Runnable {
 					break;
 				}
 				if (done) {
-					setPop((byte) 1, 0, true);
+					setPop(Define.POP_USER_WIN, 0, true);
 				}
 				break;
 			// game result and money settlement
-			case 5:
+			case Define.PS_PLAY_FINISH:
 				long price, bonus;
 
 				// the user came last: everyone still playing takes the rank before
@@ -1878,70 +1878,70 @@ public class TienCanvas extends Canvas implements Runnable {
 
 	public void paint(Graphics g) {
 		switch (g_iGameState) {
-		case 0:
+		case Define.GS_INTRO:
 			Dr.drawIntro(g);
 			break;
-		case 1:
+		case Define.GS_MENU:
 			Dr.drawMenu(g, g_bySel[0]);
-			if (g_byPopState != 0){
+			if (g_byPopState != Define.POP_NONE){
 				Dr.drawPop(g, g_byPopState, g_cUser.getPlayerLevel(), null, null);
 			}
 			break;
-		case 2:
-		case 26:
+		case Define.GS_SET_MONEY:
+		case Define.GS_SET_MONEY_AGAIN:
 			Dr.drawSetMoney(g, g_iGameState, g_bySel, g_cUser);
 			break;
-		case 3:
+		case Define.GS_LOAD_PLAY_1:
 			Dr.drawLoading(g);
-			setState(4, true);
+			setState(Define.GS_LOAD_PLAY_2, true);
 			break;
-		case 4:
+		case Define.GS_LOAD_PLAY_2:
 			Dr.drawLoading(g);
-			setState(5, true);
+			setState(Define.GS_PLAY, true);
 			break;
-		case 5:
+		case Define.GS_PLAY:
 			Dr.drawPlayBackground(g, g_byPlayState, g_cUser.getPlayerLevel());
 			processPlayState(g, g_byPlayState, g_byProcessStep);
 			Dr.drawPop(g, g_byPopState, g_byPopSel, g_cUser, g_cEnemy);
 
 			break;
-		case 6:
-		case 7:
-		case 8:
-		case 9:
-		case 10:
-		case 11:
-		case 12:
-		case 13:
-		case 14:
-		case 15:
-		case 16:
-		case 17:
-		case 18:
-		case 22:
-		case 23:
-		case 24:
-		case 25:
-		case 29:
+		case Define.GS_MENU_INFO:
+		case Define.GS_MENU_INFO_USER_INFO:
+		case Define.GS_MENU_INFO_KEY_INFO:
+		case Define.GS_MENU_INFO_GAME_INFO:
+		case Define.GS_MENU_INFO_SMS_INFO:
+		case Define.GS_MENU_SETUP_SOUND:
+		case Define.GS_MENU_ABOUT:
+		case Define.GS_MENU_SMS:
+		case Define.GS_MENU_SMS_COIN:
+		case Define.GS_MENU_SMS_ZEN:
+		case Define.GS_MENU_SMS_ITEM:
+		case Define.GS_MENU_SMS_SEL_COIN:
+		case Define.GS_MENU_SMS_SEL_ZEN:
+		case Define.GS_MENU_NO_SMS_SEL_COIN:
+		case Define.GS_MENU_NO_SMS_SEL_ZEN:
+		case Define.GS_MENU_NO_SMS_COIN:
+		case Define.GS_MENU_NO_SMS_ZEN:
+		case Define.GS_MENU_RANK_SMS:
 			Dr.drawMenuBackground(g);
 			Dr.drawMenuDetail(g, g_iGameState, g_bySel, g_cUser);
 			break;
-		case 19:
+		case Define.GS_MENU_SMS_SEL_ITEM:
 			Dr.drawMenuBackground(g);
 			Dr.drawPop(g, (byte) 3, g_bySel[2], null, null);
 			break;
 
 		// draw the sending screen first, then start the SMS thread
-		case 20:
+		case Define.GS_MENU_READY_SMS:
 			Dr.drawMenuBackground(g);
 			Dr.drawSendingSMS(g);
-			setState(21, true);
+			setState(Define.GS_MENU_SEND_SMS, true);
 			break;
-		case 27:
+		case Define.GS_PLAY_READY_SMS:
 			Dr.drawPlayBackground(g, g_byPlayState, g_cUser.getPlayerLevel());
 			processPlayState(g, g_byPlayState, g_byProcessStep);
 			Dr.drawSendingSMS(g);
-			setState(28, true);
+			setState(Define.GS_PLAY_SEND_SMS, true);
 			break;
 
 		default:
@@ -1952,17 +1952,17 @@ public class TienCanvas extends Canvas implements Runnable {
 	public void processPlayState(Graphics g, byte state, byte step) {
 		boolean me = false;
 		switch (state) {
-		case 0:
+		case Define.PS_DEALER_SPLIT:
 			boolean done = g_cDealer.splitCard();
 			Dr.drawBaseCard(g, g_cUser, g_cEnemy, false);
 			Dr.drawPlayerMoney(g, g_cUser, g_cEnemy);
-			if(done)setPlayState((byte) 1, true);
+			if(done)setPlayState(Define.PS_PLAYING, true);
 			Dr.drawSmallIcon(g, (byte) 2, (byte) 2);
 			break;
-		case 1:
-		case 2:
-		case 3:
-		case 4:
+		case Define.PS_PLAYING:
+		case Define.PS_MOVETO_NEXT_READY:
+		case Define.PS_MOVETO_NEXT:
+		case Define.PS_PASS:
 			if (g_byOrder == -1) {
 				Dr.drawOrderBack(g, g_cUser.playerName);
 			} else
@@ -1979,7 +1979,7 @@ public class TienCanvas extends Canvas implements Runnable {
 				g_cUser.drawCardArrow(g);
 				break;
 			default:
-				if(state == 1 && g_byPopState == 0){
+				if(state == Define.PS_PLAYING && g_byPopState == Define.POP_NONE){
 					byte temp = g_cEnemy[g_byOrder].runAI();
 					if (temp != -100)
 						setPlayState(temp, true);
@@ -1987,7 +1987,7 @@ public class TienCanvas extends Canvas implements Runnable {
 				break;
 			}
 
-			if (g_byPopState == 0){
+			if (g_byPopState == Define.POP_NONE){
 				if (g_cUser.getMyWin() == 0) {
 					if (g_byOrder == -1) {
 						Dr.drawSmallIcon(g, (byte) 6, (byte) 2);
@@ -1999,24 +1999,24 @@ public class TienCanvas extends Canvas implements Runnable {
 			}
 
 			switch (state) {
-			case 2:
+			case Define.PS_MOVETO_NEXT_READY:
 				g_byProcessStep++;
 				if (g_byProcessStep >= 1) {
 					g_byFinalOrder = g_byOrder;
-					setPlayState((byte) 3, true);
+					setPlayState(Define.PS_MOVETO_NEXT, true);
 				}
 				break;
-			case 3:
+			case Define.PS_MOVETO_NEXT:
 				g_byProcessStep++;
 				if (g_byProcessStep >= 1) {
-					setPlayState((byte) 1, false);
+					setPlayState(Define.PS_PLAYING, false);
 				}
 				break;
-			case 4:
+			case Define.PS_PASS:
 				Dr.drawPass(g);
 				g_byProcessStep++;
 				if (g_byProcessStep >= 3) {
-					setPlayState((byte) 3, true);
+					setPlayState(Define.PS_MOVETO_NEXT, true);
 				}
 				break;
 			default:
@@ -2024,13 +2024,13 @@ public class TienCanvas extends Canvas implements Runnable {
 			}
 			break;
 
-		case 5:
+		case Define.PS_PLAY_FINISH:
 			Dr.drawResultScore(g, g_cUser, g_cEnemy);
 
 			break;
 		// skipping: the remaining players finish the round without drawing
-		case 6:
-		case 7:
+		case Define.PS_PLAY_SKIP_1:
+		case Define.PS_PLAY_SKIP_2:
 			if (g_byOrder == -1) {
 				Dr.drawOrderBack(g, g_cUser.playerName);
 			}
@@ -2040,39 +2040,39 @@ public class TienCanvas extends Canvas implements Runnable {
 			Dr.drawPlaySetCard(g, g_cPlaySet);
 			Dr.drawBaseCard(g, g_cUser, g_cEnemy, me);
 			Dr.drawSkip(g);
-			if(state == 6){
-				setPlayState((byte) 7, true);
+			if(state == Define.PS_PLAY_SKIP_1){
+				setPlayState(Define.PS_PLAY_SKIP_2, true);
 			}
 			else {
-				g_byPlayState = 1;
+				g_byPlayState = Define.PS_PLAYING;
 				while(true){
 				switch(g_byPlayState){
-				case 1:
+				case Define.PS_PLAYING:
 					byte temp2 = g_cEnemy[g_byOrder].runAI();
 					if (temp2 != -100)
 						setPlayState(temp2, true);
 					break;
-				case 2:
+				case Define.PS_MOVETO_NEXT_READY:
 					g_byProcessStep++;
 					if (g_byProcessStep >= 1) {
 						g_byFinalOrder = g_byOrder;
-						setPlayState((byte) 3, true);
+						setPlayState(Define.PS_MOVETO_NEXT, true);
 					}
 					break;
-				case 3:
+				case Define.PS_MOVETO_NEXT:
 					g_byProcessStep++;
 					if (g_byProcessStep >= 1) {
-						setPlayState((byte) 1, false);
+						setPlayState(Define.PS_PLAYING, false);
 					}
 					break;
-				case 4:
+				case Define.PS_PASS:
 					Dr.drawPass(g);
 					g_byProcessStep++;
 					if (g_byProcessStep >= 3) {
-						setPlayState((byte) 3, true);
+						setPlayState(Define.PS_MOVETO_NEXT, true);
 					}
 					break;
-				case 5:
+				case Define.PS_PLAY_FINISH:
 					return;
 				}
 				}

@@ -10,9 +10,9 @@ public TienCanvas tc;
 
     public void run() 
     {
-		// The counter advances only while g_byPopState < 80 and wraps to 0 past 9,999,999. Repaint
+		// The counter advances only while g_byPopState < Define.POP_MENU and wraps to 0 past 9,999,999. Repaint
 		// runs every tick.
-		if( tc.g_byPopState < 80) ++tc.g_iCount;
+		if( tc.g_byPopState < Define.POP_MENU) ++tc.g_iCount;
 		if( tc.g_iCount > 9999999 ) tc.g_iCount = 0;
 		tc.repaint();
     }

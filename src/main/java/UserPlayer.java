@@ -208,15 +208,15 @@ class UserPlayer extends GPlayer
 								{
 								// Index 12 has no card six places above it, so moving up is
 								// limited to 6~11.
-								case 0:
-								case 6:
+								case Define.K_UP:
+								case Define.K_2:
 									// move up to the first row
 									if( cardSelect > 5  && cardSelect < 12 ) cardSelect -= 6;
 								
 									break;
 							
-								case 1:
-								case 12:
+								case Define.K_DOWN:
+								case Define.K_8:
 									// move down to the second row
 									if(cardSelect < 6)
 										{
@@ -228,8 +228,8 @@ class UserPlayer extends GPlayer
 										}
 									break;
 									
-								case 2:
-								case 10:
+								case Define.K_RIGHT:
+								case Define.K_6:
 									// next card, wrapping within the row
 									cardSelect ++;
 									
@@ -248,8 +248,8 @@ class UserPlayer extends GPlayer
 										}
 									break;
 									
-								case 3:
-								case 8:
+								case Define.K_LEFT:
+								case Define.K_4:
 									// previous card, wrapping within the row
 									cardSelect --;
 									if( cardSelect == -1)
@@ -266,7 +266,7 @@ class UserPlayer extends GPlayer
 			
 									break;
 
-								case 4:		// play the marked cards
+								case Define.K_0:		// play the marked cards
 									if(numCardSelect < 1) return -100;
 
 									int fishCardNum = 0;
@@ -291,7 +291,7 @@ class UserPlayer extends GPlayer
 										if(numCardSelect == haveCard
 										   &&AI.getHowManyNum(fishCard,numCardSelect ,(byte)15) != 0)
 											          
-											TienCanvas.setPop((byte)2, 0, true);
+											TienCanvas.setPop(Define.POP_CANNOT_FINISH, 0, true);
 								
 										else
 											{									
@@ -316,16 +316,16 @@ class UserPlayer extends GPlayer
 									
 									break;
 
-								case 5:		// sort by number
+								case Define.K_1:		// sort by number
 									AI.sortCardNum(cardSet, 0, haveCard);
 									break;
 							
-								case 7:		// sort by suit
+								case Define.K_3:		// sort by suit
 									AI.sortCardShape(cardSet, 0, haveCard);
 									break;
 							
-								case 9:
-								case 16:	// mark or unmark the card under the cursor
+								case Define.K_5:
+								case Define.K_FIRE:	// mark or unmark the card under the cursor
 								// Front 1 is unmarked and 3 is marked; any other value leaves both
 								// the card and the count alone.
 								switch(cardSet[cardSelect].getCardFront())
@@ -344,8 +344,8 @@ class UserPlayer extends GPlayer
 									}
 								break;
 
-								case 11:
-								case 13:	// pass
+								case Define.K_7:
+								case Define.K_9:	// pass
 						if(TienCanvas.g_cPlaySet != null)
 							{
 							// Passing is only accepted while a set lies on the table.
@@ -354,11 +354,11 @@ class UserPlayer extends GPlayer
 							}
 								break;
 				
-								case 15:
-								case 18:
+								case Define.K_POUND:
+								case Define.K_SOFT_RIGHT:
 
 								if(TienCanvas.g_byOrder == -1)
-								TienCanvas.setPop((byte)3, 0, true);
+								TienCanvas.setPop(Define.POP_ITEM_MENU, 0, true);
  									break;
 								}
 								break;
