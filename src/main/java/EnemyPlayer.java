@@ -1,8 +1,8 @@
 import java.util.Vector;
 
 /**
- * Computer-controlled seat. runAI returns 2 after playing cards, and returns 4 after passing with
- * giveUp set.
+ * Computer-controlled seat. runAI returns PS_MOVETO_NEXT_READY after playing cards, and PS_PASS
+ * after passing with giveUp set.
  */
 class EnemyPlayer extends GPlayer {
 
@@ -74,7 +74,7 @@ class EnemyPlayer extends GPlayer {
 	            AI.putSet(tmpCard) ;
 	            haveCard = AI.subSet(cardSet,haveCard, tmpCard) ;
 				playVector = null ;
-	            return (byte)2;
+	            return Define.PS_MOVETO_NEXT_READY;
 	        }
 
 			playVector.removeAllElements();
@@ -102,7 +102,7 @@ class EnemyPlayer extends GPlayer {
 				haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 				playVector = null; 
 
-				return (byte)2 ;
+				return Define.PS_MOVETO_NEXT_READY;
 				}
 
 
@@ -110,7 +110,7 @@ class EnemyPlayer extends GPlayer {
 				AI.putSet(tmpCard) ;
 			    haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 				playVector = null;
-				return (byte)2 ;
+				return Define.PS_MOVETO_NEXT_READY;
 			}	
 
 
@@ -121,7 +121,7 @@ class EnemyPlayer extends GPlayer {
 				AI.putSet(tmpCard);
 			    haveCard = AI.subSet(cardSet, haveCard, tmpCard) ;
 				playVector = null ;
-				return (byte)2 ;
+				return Define.PS_MOVETO_NEXT_READY;
 			}
 
 			// filter 
@@ -155,19 +155,19 @@ class EnemyPlayer extends GPlayer {
 									AI.putCard(tmpCard[i]);
 									haveCard = AI.subSet(cardSet,haveCard,tmpCard[i]) ;
 									playVector = null;
-								    return (byte)2 ; 
+								    return Define.PS_MOVETO_NEXT_READY; 
 								}
 							}
 						}				
 						AI.putCard(tmpCard[0]);
 						haveCard = AI.subSet(cardSet,haveCard,tmpCard[0]) ;
 						playVector = null;
-						return (byte)2 ; 
+						return Define.PS_MOVETO_NEXT_READY; 
 					}
 					AI.putCard(tmpCard[0]);
 					haveCard = AI.subSet(cardSet,haveCard,tmpCard[0]) ;
 					playVector = null;
-			        return (byte)2 ; 
+			        return Define.PS_MOVETO_NEXT_READY; 
 				}
 			}
 
@@ -194,7 +194,7 @@ class EnemyPlayer extends GPlayer {
 					AI.putSet(tmpCard);
 				    haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 					playVector = null ;
-					return (byte)2 ;
+					return Define.PS_MOVETO_NEXT_READY;
 				}
 			}
 		}	
@@ -204,7 +204,7 @@ class EnemyPlayer extends GPlayer {
 	    haveCard = AI.subSet(cardSet, haveCard,cardSet[0]) ;
 				
 		playVector = null ;
-		return (byte)2 ;
+		return Define.PS_MOVETO_NEXT_READY;
 
 	}
 
@@ -265,7 +265,7 @@ class EnemyPlayer extends GPlayer {
 		    					AI.putSet(tmpCard) ;
 							haveCard = AI.subSet(cardSet,haveCard, tmpCard) ;
 							playVector = null;
-							return (byte)2 ;
+							return Define.PS_MOVETO_NEXT_READY;
 						}
 
 			  			// A candidate topped by a 15 is played only when checkMustCut holds for
@@ -274,7 +274,7 @@ class EnemyPlayer extends GPlayer {
 							AI.putSet(tmpCard) ;
 							haveCard = AI.subSet(cardSet,haveCard, tmpCard) ;
 							playVector = null;
-							return (byte)2 ;
+							return Define.PS_MOVETO_NEXT_READY;
 						}
 				    }
 				}
@@ -312,7 +312,7 @@ class EnemyPlayer extends GPlayer {
 						AI.putSet(tmpCard) ;
 					    haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 						playVector = null;
-						return (byte)2 ;
+						return Define.PS_MOVETO_NEXT_READY;
 					}
 	            	break;
 		
@@ -335,7 +335,7 @@ class EnemyPlayer extends GPlayer {
 	                	AI.putSet(tmpCard) ;
 						haveCard = AI.subSet(cardSet, haveCard,tmpCard) ;
 						playVector = null;
-						return (byte)2 ;
+						return Define.PS_MOVETO_NEXT_READY;
 	           	 }
 	            break;
 
@@ -368,11 +368,11 @@ class EnemyPlayer extends GPlayer {
 						
 					AI.putCard(cardSet[k]);
 					haveCard = AI.subSet(cardSet,haveCard,cardSet[k]) ; 
-                    return (byte)2 ;     
+                    return Define.PS_MOVETO_NEXT_READY;     
                     }  
                 }
                 giveUp = true ;
-                return (byte)4 ;
+                return Define.PS_PASS;
 
             }	/// checkmusttwocard
 
@@ -390,7 +390,7 @@ class EnemyPlayer extends GPlayer {
 							AI.putCard(cardSet[k]);
 							haveCard = AI.subSet(cardSet,haveCard,cardSet[k]) ;
 							
-			                 return (byte)2 ;                       
+			                 return Define.PS_MOVETO_NEXT_READY;                       
 						}
 					}
 				}
@@ -410,7 +410,7 @@ class EnemyPlayer extends GPlayer {
 							
 							haveCard = AI.subSet(cardSet,haveCard,cardSet[k]) ;
 							playVector = null ;
-							return (byte)2 ;                       
+							return Define.PS_MOVETO_NEXT_READY;                       
 						}
 				}
 			}
@@ -433,7 +433,7 @@ class EnemyPlayer extends GPlayer {
 	                    AI.putSet((EachCard[])(playVector.elementAt(0))) ;
 	                    haveCard = AI.subSet(cardSet,haveCard,(EachCard[])(playVector.elementAt(0))) ;
 						playVector = null;
-	                    return (byte)2 ;
+	                    return Define.PS_MOVETO_NEXT_READY;
 	                }
 	             	else if(AI.getHowManyNum(TienCanvas.g_cTargetSet,TienCanvas.g_byTargetHaveCard,(byte)15) == 0)  {
 						
@@ -443,7 +443,7 @@ class EnemyPlayer extends GPlayer {
 					AI.putSet((EachCard[])(playVector.elementAt(0))) ;
 					haveCard = AI.subSet(cardSet,haveCard,(EachCard[])(playVector.elementAt(0))) ;
 					playVector = null;
-					return (byte)2 ;
+					return Define.PS_MOVETO_NEXT_READY;
 					}
 	            }
 			}
@@ -459,7 +459,7 @@ class EnemyPlayer extends GPlayer {
 				
 				
 				playVector = null ;
-				return (byte)2 ;
+				return Define.PS_MOVETO_NEXT_READY;
 		    }
         	break;
 
@@ -469,7 +469,7 @@ class EnemyPlayer extends GPlayer {
 
 	// Pass, reached by any type that found no play and by unknown types.
 	giveUp = true ;
-	return (byte)4 ;
+	return Define.PS_PASS;
 	}
 	
 	

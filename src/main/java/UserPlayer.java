@@ -195,15 +195,15 @@ class UserPlayer extends GPlayer
 	}
 
 	// Cards are shown in two rows: indices 0~5 on top, 6 and up below.
-	public byte inputKey(byte phoneProcess, int key, GSound gSound)
+	public byte inputKey(byte playState, int key, GSound gSound)
 			{
-				// -100 means nothing to report, 2 means a set was played, 4 means the player
-				// passed.
+				// -100 means nothing to report; otherwise the next play state: PS_MOVETO_NEXT_READY
+				// after a play, PS_PASS after a pass.
 				byte returnCode = -100;
 				
-				switch (phoneProcess)
+				switch (playState)
 					{
-					case 1:		// key pressed
+					case Define.PS_PLAYING:
 							switch (key)
 								{
 								// Index 12 has no card six places above it, so moving up is
@@ -308,7 +308,7 @@ class UserPlayer extends GPlayer
 											// valid below haveCard.
 											haveCard = AI.deleteFromBaseSet( cardSet, haveCard);
 								
-											returnCode = 2;
+											returnCode = Define.PS_MOVETO_NEXT_READY;
 											}
 										}
 									
@@ -350,7 +350,7 @@ class UserPlayer extends GPlayer
 							{
 							// Passing is only accepted while a set lies on the table.
 							giveUp = true;
-							returnCode = 4;
+							returnCode = Define.PS_PASS;
 							}
 								break;
 				
