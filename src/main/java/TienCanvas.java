@@ -164,7 +164,7 @@ public class TienCanvas extends Canvas implements Runnable {
 		switch (g_iGameState) {
 		case Define.GS_INTRO:
 			gs.stopSound();
-			Dr.processImage(1, (byte) 1, 0);
+			Dr.processImage(Dr.IMG_INTRO, Dr.DELETE_IMG, 0);
 			setState(Define.GS_MENU, true);
 			break;
 
@@ -284,7 +284,7 @@ public class TienCanvas extends Canvas implements Runnable {
 			case Define.K_POUND:
 			case Define.K_SOFT_RIGHT:
 				if (g_iGameState == Define.GS_SET_MONEY) {
-					Dr.processImage(3, (byte) 1, 0);
+					Dr.processImage(Dr.IMG_SET_MONEY, Dr.DELETE_IMG, 0);
 					setState(Define.GS_MENU, true);
 				}
 				break;
@@ -1144,19 +1144,19 @@ public class TienCanvas extends Canvas implements Runnable {
 		if (drawInit) {
 			switch (gameState) {
 			case Define.GS_INTRO:
-				Dr.processImage(0, (byte) 0, 0);
-				Dr.processImage(1, (byte) 0, 0);
+				Dr.processImage(Dr.IMG_ALWAYS, Dr.LOAD_IMG, 0);
+				Dr.processImage(Dr.IMG_INTRO, Dr.LOAD_IMG, 0);
 				gs.playSound((byte) 3, true, g_cUser.getSound());
 				break;
 			case Define.GS_MENU:
-				Dr.processImage(2, (byte) 0, 0);
+				Dr.processImage(Dr.IMG_MENU, Dr.LOAD_IMG, 0);
 				setPop(Define.POP_NONE, 0, true);
 				g_bySel[0] = 0;
 				break;
 			case Define.GS_SET_MONEY:
 			case Define.GS_SET_MONEY_AGAIN:
-				Dr.processImage(2, (byte) 1, 0);
-				Dr.processImage(3, (byte) 0, g_cUser.getPlayerLevel());
+				Dr.processImage(Dr.IMG_MENU, Dr.DELETE_IMG, 0);
+				Dr.processImage(Dr.IMG_SET_MONEY, Dr.LOAD_IMG, g_cUser.getPlayerLevel());
 				resetSel();
 				break;
 			case Define.GS_PLAY:
@@ -1171,12 +1171,12 @@ public class TienCanvas extends Canvas implements Runnable {
 					credit = 0;
 				g_cUser.setCredit(credit);
 				Utility.saveUserCredit(g_cUser);
-				Dr.processImage(3, (byte) 1, 0);
-				Dr.processImage(4, (byte) 0, g_cUser.getPlayerLevel());
+				Dr.processImage(Dr.IMG_SET_MONEY, Dr.DELETE_IMG, 0);
+				Dr.processImage(Dr.IMG_PLAY, Dr.LOAD_IMG, g_cUser.getPlayerLevel());
 
-				Card.processImageCard((byte) 0, g_cUser.getPlayerLevel());
+				Card.processImageCard(Dr.LOAD_IMG, g_cUser.getPlayerLevel());
 				g_cTargetSet = new EachCard[13];
-				g_cUser.processImagePlayer((byte) 0);
+				g_cUser.processImagePlayer(Dr.LOAD_IMG);
 				g_cUser.setWinner(true);
 
 				createEnemy(g_cUser.getPlayerLevel(), g_cUser.getNumGamer(),
@@ -1957,7 +1957,7 @@ public class TienCanvas extends Canvas implements Runnable {
 			Dr.drawBaseCard(g, g_cUser, g_cEnemy, false);
 			Dr.drawPlayerMoney(g, g_cUser, g_cEnemy);
 			if(done)setPlayState(Define.PS_PLAYING, true);
-			Dr.drawSmallIcon(g, (byte) 2, (byte) 2);
+			Dr.drawSmallIcon(g, Dr.SKIP_SMALL_ICON, Dr.DIRECTION_RIGHT);
 			break;
 		case Define.PS_PLAYING:
 		case Define.PS_MOVETO_NEXT_READY:
@@ -1990,11 +1990,11 @@ public class TienCanvas extends Canvas implements Runnable {
 			if (g_byPopState == Define.POP_NONE){
 				if (g_cUser.getMyWin() == 0) {
 					if (g_byOrder == -1) {
-						Dr.drawSmallIcon(g, (byte) 6, (byte) 2);
-						Dr.drawSmallIcon(g, (byte) 0, (byte) 0);
+						Dr.drawSmallIcon(g, Dr.ITEM_SMALL_ICON, Dr.DIRECTION_RIGHT);
+						Dr.drawSmallIcon(g, Dr.MENU_SMALL_ICON, Dr.DIRECTION_LEFT);
 					}
 				} else {
-					Dr.drawSmallIcon(g, (byte) 2, (byte) 2);
+					Dr.drawSmallIcon(g, Dr.SKIP_SMALL_ICON, Dr.DIRECTION_RIGHT);
 				}
 			}
 
@@ -2145,9 +2145,9 @@ public class TienCanvas extends Canvas implements Runnable {
 	}
 
 	public void removeGameResource() {
-		Dr.processImage(4, (byte) 1, 0);
-		Card.processImageCard((byte) 1, 0);
-		g_cUser.processImagePlayer((byte) 1);
+		Dr.processImage(Dr.IMG_PLAY, Dr.DELETE_IMG, 0);
+		Card.processImageCard(Dr.DELETE_IMG, 0);
+		g_cUser.processImagePlayer(Dr.DELETE_IMG);
 		removeEnemy();
 		g_cDealer = null;
 		g_cTargetSet = null;
