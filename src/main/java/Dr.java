@@ -792,7 +792,7 @@ public class Dr
 			case Define.POP_WHISKY_FINISH:
 			case Define.POP_GUN_FINISH:
 				w = 121;
-				if(pop == 7)
+				if(pop == Define.POP_WHISKY_FINISH)
 					h = 81;
 				else
 					h = 95;
@@ -802,7 +802,7 @@ public class Dr
 				
 				drawPopWindow(g, x, y, w, h);
 				
-				if(pop == 7)
+				if(pop == Define.POP_WHISKY_FINISH)
 				{
 					drawItem(g, (byte)1, x + 12, y + 12, true);
 					vf.drawString(g, Define.ST_ITEM[1], x + 40, y + 13, 400, 20, DIRECTION_LEFT);

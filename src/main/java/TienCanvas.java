@@ -1138,7 +1138,7 @@ public class TienCanvas extends Canvas implements Runnable {
 	public void setState(int gameState, boolean drawInit) {
 		String message = null;
 		g_iGameState = gameState;
-		if (gameState == 1)
+		if (gameState == Define.GS_MENU)
 			g_byPopState = Define.POP_NONE;
 
 		if (drawInit) {
